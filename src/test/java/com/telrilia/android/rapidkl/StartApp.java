@@ -2,6 +2,7 @@ package com.telrilia.android.rapidkl;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +43,8 @@ public class StartApp {
     }
 
     private static void printTexts(View v) {
-        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0) {
+        // Pages beside the current one are laid out off screen.
+        if (!v.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
