@@ -355,7 +355,7 @@ public class BusActivity extends AppCompatActivity {
             c_bus_list.add(new BusObject(Constants.RAPIDKL_BUS_ROUTE.Citta_Mall,"Citta Mall","Citta Mall","HQ Subang"));
             c_bus_list.add(new BusObject(Constants.RAPIDKL_BUS_ROUTE.Paradigm_Mall,"Paradigm Mall","LRT Kelana Jaya","Paradign Mall"));
             c_bus_list.add(new BusObject(Constants.RAPIDKL_BUS_ROUTE.PJ01,"PJ01","Taman Medan","LRT Taman Jaya"));
-            c_bus_list.add(new BusObject(Constants.RAPIDKL_BUS_ROUTE.PJ01,"PJ02","LRT Taman Jaya","PPUM via SS2 PJ"));
+            c_bus_list.add(new BusObject(Constants.RAPIDKL_BUS_ROUTE.PJ02,"PJ02","LRT Taman Jaya","PPUM via SS2 PJ"));
             c_bus_list.add(new BusObject(Constants.RAPIDKL_BUS_ROUTE.T780,"T780","Stesen LRT Kelana Jaya","Taman Mayang"));
             c_bus_list.add(new BusObject(Constants.RAPIDKL_BUS_ROUTE.T781,"T781","Stesen LRT Kelana Jaya","Kelana Centre Point"));
             c_bus_list.add(new BusObject(Constants.RAPIDKL_BUS_ROUTE.T782,"T782","Stesen LRT Lembah Subang","Ara Damansara"));

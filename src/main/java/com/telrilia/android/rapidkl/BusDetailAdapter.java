@@ -40,6 +40,8 @@ public class BusDetailAdapter extends RecyclerView.Adapter<BusDetailAdapter.Rout
     }
 
     protected void refresh(BusObject v_busObject) {
+        c_zone_from = -1;
+        c_zone_to = -1;
         initData(v_busObject.getBusRoute());
         notifyDataSetChanged();
     }
@@ -55,6 +57,13 @@ public class BusDetailAdapter extends RecyclerView.Adapter<BusDetailAdapter.Rout
             @Override
             public void onClick(View v) {
                 BusRouteDetail busObject = (BusRouteDetail) v.getTag();
+                // The first tap picks the from zone, the next the to zone, and a third starts again.
+                if (c_zone_from == -1 || c_zone_to != -1) {
+                    c_zone_from = c_bus_detail.indexOf(busObject);
+                    c_zone_to = -1;
+                } else {
+                    c_zone_to = c_bus_detail.indexOf(busObject);
+                }
                 showFare();
             }
         });

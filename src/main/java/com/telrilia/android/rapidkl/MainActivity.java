@@ -446,6 +446,12 @@ public class MainActivity extends AppCompatActivity
                     case R.id.miRate:
                         performRate();
                         break;
+                    case R.id.miBus:
+                        performBus();
+                        break;
+                    case R.id.miChart:
+                        performChart();
+                        break;
 
                     default:
                         return false;
@@ -827,6 +833,19 @@ public class MainActivity extends AppCompatActivity
                 }).show();
     }
 
+    private void performBus() {
+        Intent myIntent = new Intent(this, BusActivity.class);
+        myIntent.putExtra("2busroute", c_busroute.name());
+        startActivityForResult(myIntent, 4);
+    }
+
+    private void performChart() {
+        Intent myIntent = new Intent(this, ChartActivity.class);
+        myIntent.putExtra("2from", getStationDetail(0).getCode().name());
+        myIntent.putExtra("sorted", c_sorted);
+        startActivityForResult(myIntent, 0);
+    }
+
     private void showPhone() {
         PhoneDialog.newInstance().show(getSupportFragmentManager(), "PhoneDialog");
     }
@@ -1132,6 +1151,12 @@ public class MainActivity extends AppCompatActivity
             c_currentSub = data.getStringExtra("2sub");
             StationObject st = station.findStationByCodeString(result);
             switch (requestCode) {
+                case 0:
+                    // ChartActivity answers "FROM,TO".
+                    String[] s_pair = result.split(",");
+                    setStationDetailHistory(0, station.findStationByCodeString(s_pair[0]));
+                    setStationDetailHistory(1, station.findStationByCodeString(s_pair[1]));
+                    break;
                 case 1:
                 case 2:
                     setStationDetailHistory(requestCode == 1 ? 0 : 1, st);
