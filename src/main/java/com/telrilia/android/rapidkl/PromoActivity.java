@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.telrilia.android.rapidkl.databinding.ActivityPromoBinding;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -205,8 +206,8 @@ public class PromoActivity extends AppCompatActivity
 
     protected void performOpenPhone()
     {
-        // The pager index indexes the adapter's own list, so this is the fragment created in init
-        // for the visible page.
+        // The pager index indexes the adapter's own list, so this is the fragment shown on the
+        // visible page.
         PromoFragment f = (PromoFragment) c_pageAdapter.getItem(c_binding.pmVpPager.getCurrentItem());
 
         if (f != null)
@@ -253,7 +254,11 @@ public class PromoActivity extends AppCompatActivity
         @Override
         public Object instantiateItem(ViewGroup container, int position)
         {
-            return super.instantiateItem(container, position);
+            // After a recreation the pager shows the fragments the manager restored, not the ones
+            // made in init, so these take their places in the list and in the load queue.
+            PromoFragment f = (PromoFragment) super.instantiateItem(container, position);
+            Collections.replaceAll(c_frag_refresh, (PromoFragment) mFragmentList.set(position, f), f);
+            return f;
         }
 
         @Override
