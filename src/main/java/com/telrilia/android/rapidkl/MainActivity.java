@@ -1275,9 +1275,9 @@ public class MainActivity extends AppCompatActivity
         }
 
         if (found) {
-            // This goes back through setStationDetail, so the other side is verified again. At
-            // that moment the current side still holds its previous station, because the caller
-            // assigns the returned value only after this method ends.
+            // This goes back through setStationDetail, so the other side is verified again,
+            // against the station this side gets.
+            if (v_id == 0) c_from = v_st; else c_to = v_st;
             setStationDetail(v_other_id, v_other_st);
         }
 
