@@ -87,9 +87,9 @@ public class NearestDialog extends DialogFragment {
         args.putString(C_ST_TITLE, v_st_title);
         args.putDouble(C_ST_LAT, v_st_latlng.latitude);
         args.putDouble(C_ST_LNG, v_st_latlng.longitude);
-        // %f gives six decimals with the default locale's decimal separator, and this exact text
-        // is what the copy action puts on the clipboard.
-        args.putString(C_LATLNG, String.format(Locale.getDefault(), "%f,%f", v_latlng.latitude, v_latlng.longitude));
+        // %f gives six decimals with a point as the decimal separator whatever the locale, and
+        // this exact text is what the copy action puts on the clipboard.
+        args.putString(C_LATLNG, String.format(Locale.US, "%f,%f", v_latlng.latitude, v_latlng.longitude));
         args.putStringArrayList(C_NEAREST_STN, v_stn);
         f.setArguments(args);
 
@@ -212,7 +212,8 @@ public class NearestDialog extends DialogFragment {
             c_nearest_text.setVisibility(s_view);
 
             // No place id clears any shown photos, a different id clears them and reloads, and the
-            // same id keeps the current list.
+            // same id keeps the current list; a dialog without its photo list yet (one the system
+            // recreated) loads it.
             String v_placeid = args.getString(C_PLACEID);
             if(v_placeid == null) {
                 if(c_placeid != null) {
@@ -221,7 +222,7 @@ public class NearestDialog extends DialogFragment {
                     refreshImage();
                 }
             } else {
-                if (c_placeid != null) {
+                if (c_placeid != null && c_mPhotoAdapter != null) {
                     if(v_placeid.compareTo(c_placeid) != 0) {
                         c_placeid = v_placeid;
                         c_bitmaps.clear();
@@ -381,6 +382,7 @@ public class NearestDialog extends DialogFragment {
     }
 
     private void toast(String message) {
-        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+        // A photo request may answer after the dialog has closed, when there is no context left.
+        if (getContext() != null) Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 }

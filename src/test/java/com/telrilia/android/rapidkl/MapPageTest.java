@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +27,9 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -85,7 +88,7 @@ public class MapPageTest {
         View v = d.getView();
         v.findViewById(R.id.nearest_detail_lay).performClick();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(String.format(Locale.getDefault(), "%f,%f", last.latitude, last.longitude), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(String.format(Locale.US, "%f,%f", last.latitude, last.longitude), clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Coordinates copied to the clipboard", ShadowToast.getTextOfLatestToast());
         v.findViewById(R.id.nearest_peg_lay).performClick();
         assertEquals("You are here", shadowOf(a).getNextStartedActivity().getStringExtra("2streettitle"));
@@ -112,5 +115,33 @@ public class MapPageTest {
         d = tapInfoWindow(a);
         assertEquals(View.VISIBLE, d.getView().findViewById(R.id.nearest_photo).getVisibility());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("PID1"));
+    }
+
+    @Test
+    public void placePhotosAreNotReportedAfterClosingAndLoadAgainInARecreatedDialog() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        mapPage(a);
+        a.findViewById(R.id.miSearch).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("place_id", "PID2")
+                .putExtra("place_name", "KLCC Park").putExtra("place_latitude", 3.1553).putExtra("place_longitude", 101.7143));
+        ShadowLooper.idleMainLooper();
+        FragmentManager fm = a.getSupportFragmentManager();
+
+        // Closed before its photos fail: nothing is reported.
+        ((ViewGroup) a.findViewById(R.id.map_container)).getChildAt(0).performClick();
+        fm.executePendingTransactions();
+        ((NearestDialog) fm.findFragmentByTag("NearestDialog")).dismiss();
+        fm.executePendingTransactions();
+        ShadowToast.reset();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        // Recreated while its photos load: the new dialog asks for them itself.
+        ((ViewGroup) a.findViewById(R.id.map_container)).getChildAt(0).performClick();
+        fm.executePendingTransactions();
+        c.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("PID2"));
     }
 }
