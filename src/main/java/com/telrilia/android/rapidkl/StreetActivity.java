@@ -200,10 +200,10 @@ public class StreetActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle state) {
         super.onSaveInstanceState(state);
-        // Saves the marker's current position rather than the starting point. Nothing is written
+        // Saves the marker's current position rather than the starting point, which is saved
         // until the marker exists.
-        if ((c_marker != null) && (state != null)) {
-            LatLng s_latlng = c_marker.getPosition();
+        if (state != null) {
+            LatLng s_latlng = (c_marker != null) ? c_marker.getPosition() : c_latlng;
             state.putDouble("2streetlat", s_latlng.latitude);
             state.putDouble("2streetlng", s_latlng.longitude);
             state.putString("2streettitle", c_title);

@@ -64,5 +64,12 @@ public class StreetActivityTest {
         c.recreate();
         ShadowLooper.idleMainLooper();
         assertEquals(dragged, openInPhone(c.get()).getData());
+
+        // Recreated before its map is ready (no pegman yet), it still opens at the station.
+        c = Robolectric.buildActivity(StreetActivity.class, it).create().start().resume();
+        c.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Dang Wangi", c.get().getSupportActionBar().getTitle());
+        assertEquals(at, openInPhone(c.get()).getData());
     }
 }
