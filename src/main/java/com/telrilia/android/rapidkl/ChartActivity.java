@@ -70,12 +70,12 @@ public class ChartActivity extends AppCompatActivity {
     protected void getStationList() {
         ActionBar ab=getSupportActionBar();
         if (ab!=null) ab.setTitle(c_from.getName());
-        // A NONE origin has no network, so the list becomes null and the adapter shows zero rows.
+        // A NONE origin has no network, so the list is emptied and the adapter shows zero rows.
         if (c_from.getCode()!=Constants.ST.NONE) {
             station.getNetworkList(c_stationList, c_from.getNetwork());
             sortStation();
         } else {
-            c_stationList = null;
+            c_stationList.clear();
         }
     }
 

@@ -108,5 +108,11 @@ public class ChartActivityTest {
         // Without a From station the chart is empty.
         a = Robolectric.buildActivity(ChartActivity.class, drawerChart(Robolectric.buildActivity(MainActivity.class).setup().get(), null).intent).setup().get();
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.chartList)).getAdapter().getItemCount());
+        // ... until an origin is chosen through select.
+        shadowOf(a).clickMenuItem(R.id.miSelect);
+        ShadowActivity.IntentForResult s = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(s.intent, Activity.RESULT_OK, new Intent().putExtra("result", "KJ10").putExtra("sorted", true));
+        assertEquals("KLCC", a.getSupportActionBar().getTitle());
+        assertEquals("KJ1", text(row((RecyclerView) a.findViewById(R.id.chartList), 0), R.id.id_code));
     }
 }
