@@ -531,11 +531,12 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Request codes match getPermission: 1 is location, 2 is storage. Only a storage grant resumes
-     * its action. A location grant needs the user to ask again.
+     * its action. A location grant needs the user to ask again. An interrupted request (no
+     * results) is a refusal.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permission, @NonNull int[] grantResults) {
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
                 case 1:
                     snackbar(getString(R.string.no_permission_location));
@@ -634,10 +635,13 @@ public class MainActivity extends AppCompatActivity
 
             File imageFile = new File(mPath);
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             openScreenshot(imageFile);
         } catch (Throwable e) {
             toast(e.getMessage());
@@ -875,12 +879,12 @@ public class MainActivity extends AppCompatActivity
     private Intent rateIntentForUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", url, getPackageName())));
         // NO_HISTORY and MULTIPLE_TASK keep the store page out of this app's back stack.
-        // NEW_DOCUMENT needs API 21, and older versions get CLEAR_TASK instead.
+        // NEW_DOCUMENT needs API 21, and older versions get NEW_TASK with CLEAR_TASK instead.
         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
         if (Build.VERSION.SDK_INT >= 21) {
             flags |= Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
         } else {
-            flags |= Intent.FLAG_ACTIVITY_CLEAR_TASK;
+            flags |= Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         }
         intent.addFlags(flags);
         return intent;

@@ -198,6 +198,11 @@ public class MainRulesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, shadowOf(b).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(b).getLastRequestedPermission().requestedPermissions[0]);
+        // An interrupted request (no results) is a refusal.
+        b.onRequestPermissionsResult(2, new String[0], new int[0]);
+        ShadowLooper.idleMainLooper();
+        assertEquals(b.getString(R.string.no_permission_external_storage),
+                ((TextView) b.findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
         shadowOf(b).clearNextStartedActivities();
         Path storage = RuntimeEnvironment.getTempDirectory().create("storage");
         ShadowEnvironment.setExternalStorageDirectory(storage);
