@@ -85,5 +85,15 @@ public class BusActivityTest {
         a.onBackPressed();
         assertTrue(a.isFinishing());
         assertEquals("AMPANG", shadowOf(a).getResultIntent().getStringExtra("2busroute"));
+
+        // The PJ02 row shows PJ02's stops.
+        a = Robolectric.buildActivity(BusActivity.class, new Intent().putExtra("2busroute", "LEBUH_PSKTN")).setup().get();
+        routes = a.findViewById(R.id.bus_route_list);
+        int pj02 = 0;
+        while (!"PJ02".equals(((TextView) row(routes, pj02).findViewById(R.id.busroute_no)).getText().toString())) pj02++;
+        row(routes, pj02).performClick();
+        assertEquals("PJ02", text(a, R.id.header_no));
+        View stop = row((RecyclerView) a.findViewById(R.id.bus_route_detail_list), 1);
+        assertEquals("LRT Asia Jaya", ((TextView) stop.findViewById(R.id.busroute_from)).getText().toString());
     }
 }
