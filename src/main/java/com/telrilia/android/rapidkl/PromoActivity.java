@@ -191,6 +191,8 @@ public class PromoActivity extends AppCompatActivity
             case R.id.miOpenPhone:
             {
                 performOpenPhone();
+
+                break;
             }
 
             default:
