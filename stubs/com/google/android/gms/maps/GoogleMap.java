@@ -218,6 +218,12 @@ public class GoogleMap {
         return m;
     }
 
+    // Removes every marker (lines are not kept here).
+    public void clear() {
+        showWindow(null);
+        c_markers.clear();
+    }
+
     public Polyline addPolyline(PolylineOptions v_options) {
         return new Polyline();
     }

@@ -329,8 +329,10 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.MapViewHolde
 
         private void setMapLocation(final GoogleMap p_map, final StationObject p_data)
         {
-            // Add a marker on the station location and move the camera
+            // Add a marker on the station location and move the camera; a reused map drops the
+            // marker of the station it showed before
             p_map.moveCamera(CameraUpdateFactory.newLatLngZoom(p_data.getCoordinate(), 17.0F));
+            p_map.clear();
             p_map.addMarker(new MarkerOptions().position(p_data.getCoordinate()));
             p_map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 
