@@ -1524,9 +1524,9 @@ public class Station {
 
                 case KELANAJAYA:
                     if (v_from.getCode().ordinal() < v_to.getCode().ordinal()) {
-                        desc = "Kelana Jaya " + c_towards + " Gombak";
-                    } else {
                         desc = "Kelana Jaya " + c_towards + " Putra Heights";
+                    } else {
+                        desc = "Kelana Jaya " + c_towards + " Gombak";
                     }
                     break;
 
