@@ -73,10 +73,14 @@ public class StationRoutingList {
     }
 
     /**
-     * Indices at or above the size are ignored. Negative ones are not checked.
+     * Indices at or above the size are ignored. Negative ones are not checked. The previous leg is
+     * linked to the one after the removed leg.
      */
     protected void remove(int v_idx) {
-        if (v_idx < c_routing.size()) c_routing.remove(v_idx);
+        if (v_idx < c_routing.size()) {
+            StationRouting s_removed = c_routing.remove(v_idx);
+            if (v_idx > 0) c_routing.get(v_idx - 1).setNextRoute(s_removed.getNext());
+        }
     }
 
     /**
