@@ -89,10 +89,10 @@ public class Common {
             s="--:--";
         } else {
             int h=v_cal.get(Calendar.HOUR_OF_DAY);
-            // Gives a 12-hour clock with the hour padded to two characters: 14:07 gives " 2:07 pm"
-            // and 12:30 gives "12:30 pm".
+            // Gives a 12-hour clock with the hour padded to two characters: 14:07 gives " 2:07 pm",
+            // 12:30 gives "12:30 pm" and 0:05 gives "12:05 am".
             s=String.format(Locale.getDefault(), "%1$2d:%2$02d %3$s",
-                    h>12?h-12:h, v_cal.get(Calendar.MINUTE),v_cal.get(Calendar.AM_PM)==Calendar.AM?"am":"pm");
+                    h>12?h-12:(h==0?12:h), v_cal.get(Calendar.MINUTE),v_cal.get(Calendar.AM_PM)==Calendar.AM?"am":"pm");
         }
 
         return s;
