@@ -72,9 +72,9 @@ public class BusActivity extends AppCompatActivity {
     private void restore(Bundle v_savedInstanceState){
         String s;
         if (v_savedInstanceState != null) {
-            s = v_savedInstanceState.getString("2busroute");
+            s = v_savedInstanceState.getString(Constants.IN_BUSROUTE);
         } else {
-            s = getIntent().getStringExtra("2busroute");
+            s = getIntent().getStringExtra(Constants.IN_BUSROUTE);
         }
         // Becomes null if no direct child of busRoute carries that constant as its tag.
         c_busroute = findBusRoute(Constants.RAPIDKL_BUS.valueOf(s));
@@ -85,7 +85,7 @@ public class BusActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
         // Stored as the enum name so restore can turn it back with valueOf; the key is shared with
         // the launch extra and the result extra.
-        outState.putString("2busroute", ((Constants.RAPIDKL_BUS)c_busroute.getTag()).name());
+        outState.putString(Constants.IN_BUSROUTE, ((Constants.RAPIDKL_BUS)c_busroute.getTag()).name());
     }
 
     @Override
@@ -464,7 +464,7 @@ public class BusActivity extends AppCompatActivity {
      */
     private void close(){
         Intent returnIntent = new Intent();
-        returnIntent.putExtra("2busroute", ((Constants.RAPIDKL_BUS)c_busroute.getTag()).name());
+        returnIntent.putExtra(Constants.IN_BUSROUTE, ((Constants.RAPIDKL_BUS)c_busroute.getTag()).name());
         setResult(RESULT_OK,returnIntent);
         finish();
     }

@@ -52,8 +52,8 @@ public class ChartActivity extends AppCompatActivity {
 
         // "2from" must be the name of a Constants.ST value, because valueOf throws on a null or
         // unknown name.
-        c_from=station.getStation(Constants.ST.valueOf(it.getStringExtra("2from")));
-        c_sorted=it.getBooleanExtra("sorted", false);
+        c_from=station.getStation(Constants.ST.valueOf(it.getStringExtra(Constants.IN_FROM)));
+        c_sorted=it.getBooleanExtra(Constants.IN_SORT, false);
         // Keeps the starting station so performChoose can tell when the origin has since been
         // replaced through SearchActivity.
         c_original_from=c_from;
@@ -174,8 +174,8 @@ public class ChartActivity extends AppCompatActivity {
 
     protected void performSelect() {
         Intent myIntent = new Intent(this, SearchActivity.class);
-        myIntent.putExtra("2sub", c_from.getNetwork().name());
-        myIntent.putExtra("sorted", c_sorted);
+        myIntent.putExtra(Constants.IN_SUB, c_from.getNetwork().name());
+        myIntent.putExtra(Constants.IN_SORT, c_sorted);
         startActivityForResult(myIntent, 0);
     }
 
@@ -184,10 +184,10 @@ public class ChartActivity extends AppCompatActivity {
         if (v_st!=null) {
             // The result has the form "fromCode,toCode". Without a station only "sorted" and
             // "2sub" go back, still with RESULT_OK.
-            returnIntent.putExtra("result", c_from.getCodeString()+","+v_st.getCodeString());
+            returnIntent.putExtra(Constants.IN_RESULT, c_from.getCodeString()+","+v_st.getCodeString());
         }
-        returnIntent.putExtra("sorted", c_sorted);
-        returnIntent.putExtra("2sub", c_from.getNetwork().name());
+        returnIntent.putExtra(Constants.IN_SORT, c_sorted);
+        returnIntent.putExtra(Constants.IN_SUB, c_from.getNetwork().name());
         setResult(RESULT_OK, returnIntent);
         finish();
     }
@@ -195,9 +195,9 @@ public class ChartActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The sort flag from SearchActivity is kept whatever the result code.
-        c_sorted=data.getBooleanExtra("sorted", false);
+        c_sorted=data.getBooleanExtra(Constants.IN_SORT, false);
         if (resultCode==RESULT_OK) {
-            String res=data.getStringExtra("result");
+            String res=data.getStringExtra(Constants.IN_RESULT);
             if (res!=null) {
                 // The search result must be a Constants.ST name. The new origin reloads its
                 // network's list and redraws.

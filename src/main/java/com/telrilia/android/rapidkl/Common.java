@@ -269,9 +269,9 @@ public class Common {
     // Launch street view
     protected static void performStreet(MainActivity v_activity, String v_title, double v_lat, double v_lng) {
         Intent myIntent = new Intent(v_activity, StreetActivity.class);
-        myIntent.putExtra("2streettitle", v_title);
-        myIntent.putExtra("2streetlat", v_lat);
-        myIntent.putExtra("2streetlng", v_lng);
+        myIntent.putExtra(Constants.IN_STREET_TITLE, v_title);
+        myIntent.putExtra(Constants.IN_STREET_LAT, v_lat);
+        myIntent.putExtra(Constants.IN_STREET_LNG, v_lng);
         v_activity.startActivity(myIntent);
     }
 

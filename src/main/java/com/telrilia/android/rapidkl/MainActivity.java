@@ -186,13 +186,13 @@ public class MainActivity extends AppCompatActivity
     private void restore(Bundle v_savedInstanceState, boolean v_refresh) {
         if (v_savedInstanceState == null) {
             SharedPreferences setting = getPreferences(Context.MODE_PRIVATE);
-            c_from = station.findStationByCodeString(setting.getString("2from", ""));
-            c_to = station.findStationByCodeString(setting.getString("2to", ""));
-            c_sorted = setting.getBoolean("sorted", true);
-            c_maptype = setting.getInt("2maptype", 1);
-            c_currentSub = setting.getString("2sub", Constants.NET.ALL.name());
-            c_mapzoom = setting.getInt("2zoom", 13);
-            String s = setting.getString("2busroute", null);
+            c_from = station.findStationByCodeString(setting.getString(Constants.IN_FROM, ""));
+            c_to = station.findStationByCodeString(setting.getString(Constants.IN_TO, ""));
+            c_sorted = setting.getBoolean(Constants.IN_SORT, true);
+            c_maptype = setting.getInt(Constants.IN_MAPTYPE, 1);
+            c_currentSub = setting.getString(Constants.IN_SUB, Constants.NET.ALL.name());
+            c_mapzoom = setting.getInt(Constants.IN_ZOOM, 13);
+            String s = setting.getString(Constants.IN_BUSROUTE, null);
             if (s == null) {
                 c_busroute = Constants.RAPIDKL_BUS.AMPANG;
             } else {
@@ -200,39 +200,39 @@ public class MainActivity extends AppCompatActivity
                 // after renaming one.
                 c_busroute = Constants.RAPIDKL_BUS.valueOf(s);
             }
-            s = setting.getString("2net", null);
+            s = setting.getString(Constants.IN_NET, null);
             if (s == null) {
                 c_socialnet = Constants.NET.RAPIDKL;
             } else {
                 c_socialnet = Constants.NET.valueOf(s);
             }
-            convertStation(setting.getString("2historyfrom", ""), c_history_from);
-            convertStation(setting.getString("2historyto", ""), c_history_to);
-            c_fav_from = setting.getInt("2favfrom", 0);
-            c_fav_to = setting.getInt("2favto", 0);
+            convertStation(setting.getString(Constants.IN_HISTORY_FROM, ""), c_history_from);
+            convertStation(setting.getString(Constants.IN_HISTORY_TO, ""), c_history_to);
+            c_fav_from = setting.getInt(Constants.IN_FAV_FROM, 0);
+            c_fav_to = setting.getInt(Constants.IN_FAV_TO, 0);
         } else {
-            c_from = station.findStationByCodeString(v_savedInstanceState.getString("2from", ""));
-            c_to = station.findStationByCodeString(v_savedInstanceState.getString("2to", ""));
-            c_sorted = v_savedInstanceState.getBoolean("sorted", true);
-            c_maptype = v_savedInstanceState.getInt("2maptype", 1);
-            c_currentSub = v_savedInstanceState.getString("2sub", Constants.NET.ALL.name());
-            c_mapzoom = v_savedInstanceState.getInt("2zoom", 13);
-            String s = v_savedInstanceState.getString("2busroute", null);
+            c_from = station.findStationByCodeString(v_savedInstanceState.getString(Constants.IN_FROM, ""));
+            c_to = station.findStationByCodeString(v_savedInstanceState.getString(Constants.IN_TO, ""));
+            c_sorted = v_savedInstanceState.getBoolean(Constants.IN_SORT, true);
+            c_maptype = v_savedInstanceState.getInt(Constants.IN_MAPTYPE, 1);
+            c_currentSub = v_savedInstanceState.getString(Constants.IN_SUB, Constants.NET.ALL.name());
+            c_mapzoom = v_savedInstanceState.getInt(Constants.IN_ZOOM, 13);
+            String s = v_savedInstanceState.getString(Constants.IN_BUSROUTE, null);
             if (s == null) {
                 c_busroute = Constants.RAPIDKL_BUS.AMPANG;
             } else {
                 c_busroute = Constants.RAPIDKL_BUS.valueOf(s);
             }
-            s = v_savedInstanceState.getString("2net", null);
+            s = v_savedInstanceState.getString(Constants.IN_NET, null);
             if (s == null) {
                 c_socialnet = Constants.NET.RAPIDKL;
             } else {
                 c_socialnet = Constants.NET.valueOf(s);
             }
-            convertStation(v_savedInstanceState.getString("2historyfrom", ""), c_history_from);
-            convertStation(v_savedInstanceState.getString("2historyto", ""), c_history_to);
-            c_fav_from = v_savedInstanceState.getInt("2favfrom", 0);
-            c_fav_to = v_savedInstanceState.getInt("2favto", 0);
+            convertStation(v_savedInstanceState.getString(Constants.IN_HISTORY_FROM, ""), c_history_from);
+            convertStation(v_savedInstanceState.getString(Constants.IN_HISTORY_TO, ""), c_history_to);
+            c_fav_from = v_savedInstanceState.getInt(Constants.IN_FAV_FROM, 0);
+            c_fav_to = v_savedInstanceState.getInt(Constants.IN_FAV_TO, 0);
         }
         refreshRouting(v_refresh);
     }
@@ -297,18 +297,18 @@ public class MainActivity extends AppCompatActivity
 
     private void savePreference() {
         SharedPreferences.Editor editor = getPreferences(Context.MODE_PRIVATE).edit();
-        editor.putString("2from", getStationDetail(0).getCodeString());
-        editor.putString("2to", getStationDetail(1).getCodeString());
-        editor.putBoolean("sorted", c_sorted);
-        editor.putInt("2maptype", c_maptype);
-        editor.putString("2sub", c_currentSub);
-        editor.putInt("2zoom", c_mapzoom);
-        editor.putString("2busroute", c_busroute.name());
-        editor.putString("2net", c_socialnet.name());
-        editor.putString("2historyfrom", convertString(c_history_from));
-        editor.putString("2historyto", convertString(c_history_to));
-        editor.putInt("2favfrom", c_fav_from);
-        editor.putInt("2favto", c_fav_to);
+        editor.putString(Constants.IN_FROM, getStationDetail(0).getCodeString());
+        editor.putString(Constants.IN_TO, getStationDetail(1).getCodeString());
+        editor.putBoolean(Constants.IN_SORT, c_sorted);
+        editor.putInt(Constants.IN_MAPTYPE, c_maptype);
+        editor.putString(Constants.IN_SUB, c_currentSub);
+        editor.putInt(Constants.IN_ZOOM, c_mapzoom);
+        editor.putString(Constants.IN_BUSROUTE, c_busroute.name());
+        editor.putString(Constants.IN_NET, c_socialnet.name());
+        editor.putString(Constants.IN_HISTORY_FROM, convertString(c_history_from));
+        editor.putString(Constants.IN_HISTORY_TO, convertString(c_history_to));
+        editor.putInt(Constants.IN_FAV_FROM, c_fav_from);
+        editor.putInt(Constants.IN_FAV_TO, c_fav_to);
         editor.apply();
     }
 
@@ -332,18 +332,18 @@ public class MainActivity extends AppCompatActivity
     protected void onSaveInstanceState(Bundle state) {
         // save current instance state
         super.onSaveInstanceState(state);
-        state.putString("2from", getStationDetail(0).getCodeString());
-        state.putString("2to", getStationDetail(1).getCodeString());
-        state.putBoolean("sorted", c_sorted);
-        state.putInt("2maptype", c_maptype);
-        state.putString("2sub", c_currentSub);
-        state.putInt("2zoom", c_mapzoom);
-        state.putString("2busroute", c_busroute.name());
-        state.putString("2net", c_socialnet.name());
-        state.putString("2historyfrom", convertString(c_history_from));
-        state.putString("2historyto", convertString(c_history_to));
-        state.putInt("2favfrom", c_fav_from);
-        state.putInt("2favto", c_fav_to);
+        state.putString(Constants.IN_FROM, getStationDetail(0).getCodeString());
+        state.putString(Constants.IN_TO, getStationDetail(1).getCodeString());
+        state.putBoolean(Constants.IN_SORT, c_sorted);
+        state.putInt(Constants.IN_MAPTYPE, c_maptype);
+        state.putString(Constants.IN_SUB, c_currentSub);
+        state.putInt(Constants.IN_ZOOM, c_mapzoom);
+        state.putString(Constants.IN_BUSROUTE, c_busroute.name());
+        state.putString(Constants.IN_NET, c_socialnet.name());
+        state.putString(Constants.IN_HISTORY_FROM, convertString(c_history_from));
+        state.putString(Constants.IN_HISTORY_TO, convertString(c_history_to));
+        state.putInt(Constants.IN_FAV_FROM, c_fav_from);
+        state.putInt(Constants.IN_FAV_TO, c_fav_to);
     }
 
     @Override
@@ -839,14 +839,14 @@ public class MainActivity extends AppCompatActivity
 
     private void performBus() {
         Intent myIntent = new Intent(this, BusActivity.class);
-        myIntent.putExtra("2busroute", c_busroute.name());
+        myIntent.putExtra(Constants.IN_BUSROUTE, c_busroute.name());
         startActivityForResult(myIntent, 4);
     }
 
     private void performChart() {
         Intent myIntent = new Intent(this, ChartActivity.class);
-        myIntent.putExtra("2from", getStationDetail(0).getCode().name());
-        myIntent.putExtra("sorted", c_sorted);
+        myIntent.putExtra(Constants.IN_FROM, getStationDetail(0).getCode().name());
+        myIntent.putExtra(Constants.IN_SORT, c_sorted);
         startActivityForResult(myIntent, 0);
     }
 
@@ -986,8 +986,8 @@ public class MainActivity extends AppCompatActivity
      */
     public void performSelect(int v_id) {
         Intent myIntent = new Intent(this, SearchActivity.class);
-        myIntent.putExtra("2sub", c_currentSub);
-        myIntent.putExtra("sorted", c_sorted);
+        myIntent.putExtra(Constants.IN_SUB, c_currentSub);
+        myIntent.putExtra(Constants.IN_SORT, c_sorted);
         startActivityForResult(myIntent, (v_id == 0) ? 1 : 2);
     }
 
@@ -1078,10 +1078,10 @@ public class MainActivity extends AppCompatActivity
                     case 4:
                         // valueOf throws IllegalArgumentException for a name outside the enum and
                         // NullPointerException for a missing extra.
-                        c_busroute = Constants.RAPIDKL_BUS.valueOf(data.getStringExtra("2busroute"));
+                        c_busroute = Constants.RAPIDKL_BUS.valueOf(data.getStringExtra(Constants.IN_BUSROUTE));
                         break;
                     case 5:
-                        c_socialnet = Constants.NET.valueOf(data.getStringExtra("2net"));
+                        c_socialnet = Constants.NET.valueOf(data.getStringExtra(Constants.IN_NET));
                         break;
                     case 7:
                         performMapSearch(PlaceAutocomplete.getPlace(this, data));
@@ -1149,10 +1149,10 @@ public class MainActivity extends AppCompatActivity
      * kept for the next search.
      */
     private void setSelectResult(int requestCode, Intent data) {
-        String result = data.getStringExtra("result");
+        String result = data.getStringExtra(Constants.IN_RESULT);
         if (result != null) {
-            c_sorted = data.getBooleanExtra("sorted", true);
-            c_currentSub = data.getStringExtra("2sub");
+            c_sorted = data.getBooleanExtra(Constants.IN_SORT, true);
+            c_currentSub = data.getStringExtra(Constants.IN_SUB);
             StationObject st = station.findStationByCodeString(result);
             switch (requestCode) {
                 case 0:

@@ -69,7 +69,7 @@ public class MapFragment extends Fragment
         super.onSaveInstanceState(savedInstanceState);
         // The key must match the one read back in onActivityCreated, so the selected route marker
         // survives recreation.
-        savedInstanceState.putInt("2currentmarker", c_currentMarker);
+        savedInstanceState.putInt(Constants.IN_MARKER, c_currentMarker);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class MapFragment extends Fragment
         super.onActivityCreated(savedInstateState);
         if (savedInstateState != null)
         {
-            c_currentMarker = savedInstateState.getInt("2currentmarker");
+            c_currentMarker = savedInstateState.getInt(Constants.IN_MARKER);
         }
         // The animation callback exists only when a view was created. Every use of c_mapcallback
         // must allow for it being null.

@@ -108,7 +108,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreViewHolder
             Intent myIntent = new Intent(v_activity, SocialActivity.class);
             // The extra carries the enum constant's name, not its ordinal. Results come back with
             // request code 5.
-            myIntent.putExtra("2social", v_social.name());
+            myIntent.putExtra(Constants.IN_SOCIAL, v_social.name());
             v_activity.startActivityForResult(myIntent, 5);
         }
     }

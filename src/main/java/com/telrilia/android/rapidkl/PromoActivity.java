@@ -305,8 +305,8 @@ public class PromoActivity extends AppCompatActivity
 
             // This runs after the add, so only the first page added sees a count of 1 and loads at
             // once. Every later page waits for the queue.
-            args.putBoolean("2loadnow", getCount() == 1);
-            args.putString("2promo", v_title);
+            args.putBoolean(Constants.IN_LOADNOW, getCount() == 1);
+            args.putString(Constants.IN_PROMO, v_title);
             v_fragment.setArguments(args);
         }
     }

@@ -89,7 +89,7 @@ public class PromoFragment extends Fragment
             }
         });
 
-        if ( getArguments().getBoolean("2loadnow"))
+        if ( getArguments().getBoolean(Constants.IN_LOADNOW))
         {
             refresh();
         }
@@ -98,7 +98,7 @@ public class PromoFragment extends Fragment
     protected void refresh()
     {
         // "2promo" holds the page URL set by PromoActivity's adapter.
-        String s_handle = getArguments().getString("2promo");
+        String s_handle = getArguments().getString(Constants.IN_PROMO);
 
         c_webview.loadUrl(s_handle);
     }

@@ -104,11 +104,11 @@ public class SearchActivity extends Activity implements SearchResult {
         // same keys.
         if (savedInstanceState == null) {
             Intent it = getIntent();
-            s_net = it.getStringExtra("2sub");
-            c_sorted = it.getBooleanExtra("sorted", false);
+            s_net = it.getStringExtra(Constants.IN_SUB);
+            c_sorted = it.getBooleanExtra(Constants.IN_SORT, false);
         } else {
-            s_net = savedInstanceState.getString("2sub");
-            c_sorted = savedInstanceState.getBoolean("sorted");
+            s_net = savedInstanceState.getString(Constants.IN_SUB);
+            c_sorted = savedInstanceState.getBoolean(Constants.IN_SORT);
         }
 
         c_subline = Constants.SUB.ALL;
@@ -384,8 +384,8 @@ public class SearchActivity extends Activity implements SearchResult {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Same "NET,SUB" format that restore parses.
-        outState.putString("2sub", c_net.name() + "," + c_subline.name());
-        outState.putBoolean("sorted", c_sorted);
+        outState.putString(Constants.IN_SUB, c_net.name() + "," + c_subline.name());
+        outState.putBoolean(Constants.IN_SORT, c_sorted);
     }
 
     private void close(StationObject v_station) {
@@ -394,11 +394,11 @@ public class SearchActivity extends Activity implements SearchResult {
         // Back press gives no "result" extra, but it still returns RESULT_OK with the filter
         // state.
         if (v_station != null) {
-            returnIntent.putExtra("result", v_station.getCodeString());
+            returnIntent.putExtra(Constants.IN_RESULT, v_station.getCodeString());
         }
 
-        returnIntent.putExtra("2sub", c_net.name() + "," + c_subline.name());
-        returnIntent.putExtra("sorted", c_sorted);
+        returnIntent.putExtra(Constants.IN_SUB, c_net.name() + "," + c_subline.name());
+        returnIntent.putExtra(Constants.IN_SORT, c_sorted);
         setResult(RESULT_OK, returnIntent);
         finish();
     }

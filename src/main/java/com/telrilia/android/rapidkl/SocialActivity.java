@@ -125,8 +125,8 @@ public class SocialActivity extends AppCompatActivity
 
         if (v_savedInstanceState != null)
         {
-            pl_net = v_savedInstanceState.getString("2net");
-            pl_social = v_savedInstanceState.getString("2social");
+            pl_net = v_savedInstanceState.getString(Constants.IN_NET);
+            pl_social = v_savedInstanceState.getString(Constants.IN_SOCIAL);
         }
         else
         {
@@ -134,8 +134,8 @@ public class SocialActivity extends AppCompatActivity
 
             if (pl_intent != null)
             {
-                pl_net = pl_intent.getStringExtra("2net");
-                pl_social = pl_intent.getStringExtra("2social");
+                pl_net = pl_intent.getStringExtra(Constants.IN_NET);
+                pl_social = pl_intent.getStringExtra(Constants.IN_SOCIAL);
             }
         }
 
@@ -154,8 +154,8 @@ public class SocialActivity extends AppCompatActivity
         super.onSaveInstanceState(outState);
 
         // These keys must match the ones read in restore() and written in close().
-        outState.putString("2social", c_socialtype.name());
-        outState.putString("2net", c_net.name());
+        outState.putString(Constants.IN_SOCIAL, c_socialtype.name());
+        outState.putString(Constants.IN_NET, c_net.name());
     }
 
     @Override
@@ -210,8 +210,8 @@ public class SocialActivity extends AppCompatActivity
     private void close()
     {
         Intent pl_intent = new Intent();
-        pl_intent.putExtra("2social", c_socialtype.name());
-        pl_intent.putExtra("2net", c_net.name());
+        pl_intent.putExtra(Constants.IN_SOCIAL, c_socialtype.name());
+        pl_intent.putExtra(Constants.IN_NET, c_net.name());
         setResult(Activity.RESULT_OK, pl_intent);
         finish();
     }
@@ -359,9 +359,9 @@ public class SocialActivity extends AppCompatActivity
             mFragmentTitle.add(v_twitter);
             mFragmentIcon.add(v_icon);
 
-            pl_bundle.putString("2twitter", v_twitter);
-            pl_bundle.putString("2instagram", v_instagram);
-            pl_bundle.putString("2facebook", v_facebook);
+            pl_bundle.putString(Constants.IN_TWITTER, v_twitter);
+            pl_bundle.putString(Constants.IN_INSTAGRAM, v_instagram);
+            pl_bundle.putString(Constants.IN_FACEBOOK, v_facebook);
 
             // Arguments are attached here, before the pager adds the fragment to the manager.
             v_fragment.setArguments(pl_bundle);

@@ -151,9 +151,9 @@ public class SocialFragment extends Fragment
 
         if (pl_bundle != null)
         {
-            c_handle.put(Constants.SOCIAL_TYPE.TWITTER, pl_bundle.getString("2twitter"));
-            c_handle.put(Constants.SOCIAL_TYPE.INSTAGRAM, pl_bundle.getString("2instagram"));
-            c_handle.put(Constants.SOCIAL_TYPE.FACEBOOK, pl_bundle.getString("2facebook"));
+            c_handle.put(Constants.SOCIAL_TYPE.TWITTER, pl_bundle.getString(Constants.IN_TWITTER));
+            c_handle.put(Constants.SOCIAL_TYPE.INSTAGRAM, pl_bundle.getString(Constants.IN_INSTAGRAM));
+            c_handle.put(Constants.SOCIAL_TYPE.FACEBOOK, pl_bundle.getString(Constants.IN_FACEBOOK));
 
             refresh();
         }

@@ -161,14 +161,14 @@ public class StreetActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
             // Saved state takes priority over the intent, so a recreated activity reopens where
             // the marker was left.
-            c_title = savedInstanceState.getString("2streettitle");
-            c_latlng = new LatLng(savedInstanceState.getDouble("2streetlat"),
-                                  savedInstanceState.getDouble("2streetlng"));
+            c_title = savedInstanceState.getString(Constants.IN_STREET_TITLE);
+            c_latlng = new LatLng(savedInstanceState.getDouble(Constants.IN_STREET_LAT),
+                                  savedInstanceState.getDouble(Constants.IN_STREET_LNG));
         } else {
             Intent it = getIntent();
-            c_title = it.getStringExtra("2streettitle");
-            c_latlng = new LatLng(it.getDoubleExtra("2streetlat", 0),
-                                  it.getDoubleExtra("2streetlng", 0));
+            c_title = it.getStringExtra(Constants.IN_STREET_TITLE);
+            c_latlng = new LatLng(it.getDoubleExtra(Constants.IN_STREET_LAT, 0),
+                                  it.getDoubleExtra(Constants.IN_STREET_LNG, 0));
         }
     }
 
@@ -204,9 +204,9 @@ public class StreetActivity extends AppCompatActivity {
         // until the marker exists.
         if (state != null) {
             LatLng s_latlng = (c_marker != null) ? c_marker.getPosition() : c_latlng;
-            state.putDouble("2streetlat", s_latlng.latitude);
-            state.putDouble("2streetlng", s_latlng.longitude);
-            state.putString("2streettitle", c_title);
+            state.putDouble(Constants.IN_STREET_LAT, s_latlng.latitude);
+            state.putDouble(Constants.IN_STREET_LNG, s_latlng.longitude);
+            state.putString(Constants.IN_STREET_TITLE, c_title);
         }
     }
 
