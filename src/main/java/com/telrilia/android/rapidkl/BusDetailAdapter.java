@@ -95,19 +95,19 @@ public class BusDetailAdapter extends RecyclerView.Adapter<BusDetailAdapter.Rout
             double[] fares = {1.0, 1.9, 2.5, 3.0, 3.5, 4.0, 4.5, 5.0};
             // A distance past the last fare shows "RM -" rather than a price.
             if (zones < fares.length) {
-                c_binding.busfareAdult.setText(String.format(Locale.getDefault(), "RM %1.2f", fares[zones]));
+                c_binding.busfareAdult.setText(String.format(Locale.getDefault(), Constants.COST_FORMAT, fares[zones]));
                 // Concession is half the adult fare, rounded down to 0.1: 1.9 × 5 = 9.5, floored
                 // to 9, divided by 10 gives RM 0.90.
-                c_binding.busfareConcession.setText(String.format(Locale.getDefault(), "RM %1.2f", Math.floor(fares[zones] * 5.0) / 10.0));
+                c_binding.busfareConcession.setText(String.format(Locale.getDefault(), Constants.COST_FORMAT, Math.floor(fares[zones] * 5.0) / 10.0));
             }
             else {
-                c_binding.busfareAdult.setText("RM -");
-                c_binding.busfareConcession.setText("RM -");
+                c_binding.busfareAdult.setText(Constants.COST_EMPTY);
+                c_binding.busfareConcession.setText(Constants.COST_EMPTY);
             }
         }
         else {
-            c_binding.busfareAdult.setText("RM -");
-            c_binding.busfareConcession.setText("RM -");
+            c_binding.busfareAdult.setText(Constants.COST_EMPTY);
+            c_binding.busfareConcession.setText(Constants.COST_EMPTY);
         }
     }
 

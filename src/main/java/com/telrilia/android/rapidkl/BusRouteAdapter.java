@@ -91,8 +91,8 @@ public class BusRouteAdapter extends RecyclerView.Adapter<BusRouteAdapter.RouteV
             c_binding.headerDepart.setText(R.string.routetype_depart);
             c_binding.headerArrive.setText(R.string.routetype_arrive);
             c_binding.busfareZone.setText(" - ");
-            c_binding.busfareAdult.setText("RM -");
-            c_binding.busfareConcession.setText("RM -");
+            c_binding.busfareAdult.setText(Constants.COST_EMPTY);
+            c_binding.busfareConcession.setText(Constants.COST_EMPTY);
         } else {
             c_binding.headerNo.setText(v_busroute.getNo());
             c_binding.headerArrive.setText(v_busroute.getArrive());

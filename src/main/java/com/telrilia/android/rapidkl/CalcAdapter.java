@@ -91,13 +91,13 @@ public class CalcAdapter extends RecyclerView.Adapter<CalcAdapter.CalcViewHolder
                 // line up.
                 cost = c_cost.get(position);
                 if (cost != -1) {
-                    cost = cost * c_calcdialog.getCount(0);
+                    cost = cost * c_calcdialog.getCount(Constants.TICKETTYPE_ADULT);
                 }
             }
             if (cost == -1) {
-                c_adult_fare.setText("RM -");
+                c_adult_fare.setText(Constants.COST_EMPTY);
             } else {
-                c_adult_fare.setText(String.format(Locale.getDefault(), "RM %1.2f", cost));
+                c_adult_fare.setText(String.format(Locale.getDefault(), Constants.COST_FORMAT, cost));
             }
             // The dialog keeps one subtotal per network and recomputes the total after every row
             // change.

@@ -131,11 +131,11 @@ public class CalcDialog extends DialogFragment {
             c_subcost.put(r.getNetType(), 0.0);
             c_paytype_pref.put(r.getNetType(), 0);
         }
-        c_count[1] = 0;
-        c_count[0] = 1;
+        c_count[Constants.TICKETTYPE_CHILD] = 0;
+        c_count[Constants.TICKETTYPE_ADULT] = 1;
         c_mAdapter.setArray(v_routing);
         c_mAdapter.notifyDataSetChanged();
-        initNumberPicker(0, c_npAdultCount, false, c_count[0]);
+        initNumberPicker(Constants.TICKETTYPE_ADULT, c_npAdultCount, false, c_count[Constants.TICKETTYPE_ADULT]);
     }
 
     /**
@@ -178,9 +178,9 @@ public class CalcDialog extends DialogFragment {
             total = total + d;
         }
         if (total == -1) {
-            c_total.setText("RM -");
+            c_total.setText(Constants.COST_EMPTY);
         } else {
-            c_total.setText(String.format(Locale.getDefault(), "RM %1.2f", total));
+            c_total.setText(String.format(Locale.getDefault(), Constants.COST_FORMAT, total));
         }
     }
 

@@ -3,6 +3,7 @@ package com.telrilia.android.rapidkl;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -133,11 +134,11 @@ public class ChartActivity extends AppCompatActivity {
     protected void showSort() {
         if (c_menu!=null) {
             // Assumes the sort item is the first entry of chart_menu. mutate() keeps the tint off
-            // other users of the same icon, and -1 is opaque white as an ARGB int.
+            // other users of the same icon,
             MenuItem mi=c_menu.getItem(0);
             Drawable d=mi.getIcon();
             d.mutate();
-            d.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+            d.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         }
         // The list is first drawn here, through onCreateOptionsMenu, because onCreate only loads
         // it.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.annotation.DrawableRes;
@@ -102,7 +103,7 @@ public class Common {
     protected static GradientDrawable getGradient() {
         GradientDrawable c_gd = new GradientDrawable();
         // Draws a 1dp black border, which needs initDensity first to get a non-zero width.
-        c_gd.setStroke(getDensityPixel(1), 0xFF000000);
+        c_gd.setStroke(getDensityPixel(1), Color.BLACK);
 
         return c_gd;
     }
@@ -162,7 +163,7 @@ public class Common {
     protected static void initTwitterApi(Context v_context) {
         // Fabric is set up only once per process, on the first call.
         if (c_authConfig==null) {
-            c_authConfig =  new TwitterAuthConfig("YOUR_TWITTER_KEY", "YOUR_TWITTER_SECRET");
+            c_authConfig =  new TwitterAuthConfig(Constants.TWITTER_KEY, Constants.TWITTER_SECRET);
             Fabric.with(v_context, new Twitter(c_authConfig), new TweetUi());
         }
     }
@@ -225,7 +226,7 @@ public class Common {
                     PlaceAutocomplete.MODE_OVERLAY).setFilter(c_filter).build(v_activity);
             // Request code 7 is what the activity's onActivityResult must match to get the chosen
             // place.
-            v_activity.startActivityForResult(intent, 7);
+            v_activity.startActivityForResult(intent, Constants.PICK_MAPSEARCH);
         } catch (GooglePlayServicesRepairableException |
                 GooglePlayServicesNotAvailableException e) {
             // Place search is skipped when Play services are unavailable

@@ -324,7 +324,7 @@ public class FareAdapter extends RecyclerView.Adapter<FareAdapter.FareViewHolder
             // -1 marks a missing fare and shows as "RM -". Otherwise the value gets two decimals,
             // for example 2.5 gives "RM 2.50". Locales that use a decimal comma give "RM 2,50".
             // The comparison unboxes v_cost, so null throws a NullPointerException.
-            return v_cost == -1 ? "RM -" : String.format(Locale.getDefault(), "RM %1.2f", v_cost);
+            return v_cost == -1 ? Constants.COST_EMPTY : String.format(Locale.getDefault(), Constants.COST_FORMAT, v_cost);
         }
 
         /**

@@ -14,12 +14,11 @@ public class FetchAddressIntentService {
      */
     private void deliverResultToReceiver(int resultCode, String message) {
         Bundle bundle = new Bundle();
-        bundle.putString("com.telrilia.android.rapidkl.RESULT_DATA_KEY", message);
+        bundle.putString(Constants.RESULT_DATA_KEY, message);
         mReceiver.send(resultCode, bundle);
     }
 
     protected void onHandleIntent(Intent intent) {
-        Location loc = intent.getParcelableExtra(
-                "com.telrilia.android.rapidkl.LOCATION_DATA_EXTRA");
+        Location loc = intent.getParcelableExtra(Constants.LOCATION_DATA_EXTRA);
     }
 }

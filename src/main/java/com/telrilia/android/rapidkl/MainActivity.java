@@ -80,8 +80,8 @@ public class MainActivity extends AppCompatActivity
     StationObject c_to;
 
     private String c_currentSub;
-    private int c_maptype = 1;
-    private int c_mapzoom = 13;
+    private int c_maptype = GoogleMap.MAP_TYPE_NORMAL;
+    private int c_mapzoom = Constants.DEF_ZOOM_LEVEL;
     private boolean c_sorted = true;
     private Constants.RAPIDKL_BUS c_busroute = Constants.RAPIDKL_BUS.AMPANG;
     private Constants.NET c_socialnet = Constants.NET.RAPIDKL;
@@ -189,9 +189,9 @@ public class MainActivity extends AppCompatActivity
             c_from = station.findStationByCodeString(setting.getString(Constants.IN_FROM, ""));
             c_to = station.findStationByCodeString(setting.getString(Constants.IN_TO, ""));
             c_sorted = setting.getBoolean(Constants.IN_SORT, true);
-            c_maptype = setting.getInt(Constants.IN_MAPTYPE, 1);
+            c_maptype = setting.getInt(Constants.IN_MAPTYPE, GoogleMap.MAP_TYPE_NORMAL);
             c_currentSub = setting.getString(Constants.IN_SUB, Constants.NET.ALL.name());
-            c_mapzoom = setting.getInt(Constants.IN_ZOOM, 13);
+            c_mapzoom = setting.getInt(Constants.IN_ZOOM, Constants.DEF_ZOOM_LEVEL);
             String s = setting.getString(Constants.IN_BUSROUTE, null);
             if (s == null) {
                 c_busroute = Constants.RAPIDKL_BUS.AMPANG;
@@ -214,9 +214,9 @@ public class MainActivity extends AppCompatActivity
             c_from = station.findStationByCodeString(v_savedInstanceState.getString(Constants.IN_FROM, ""));
             c_to = station.findStationByCodeString(v_savedInstanceState.getString(Constants.IN_TO, ""));
             c_sorted = v_savedInstanceState.getBoolean(Constants.IN_SORT, true);
-            c_maptype = v_savedInstanceState.getInt(Constants.IN_MAPTYPE, 1);
+            c_maptype = v_savedInstanceState.getInt(Constants.IN_MAPTYPE, GoogleMap.MAP_TYPE_NORMAL);
             c_currentSub = v_savedInstanceState.getString(Constants.IN_SUB, Constants.NET.ALL.name());
-            c_mapzoom = v_savedInstanceState.getInt(Constants.IN_ZOOM, 13);
+            c_mapzoom = v_savedInstanceState.getInt(Constants.IN_ZOOM, Constants.DEF_ZOOM_LEVEL);
             String s = v_savedInstanceState.getString(Constants.IN_BUSROUTE, null);
             if (s == null) {
                 c_busroute = Constants.RAPIDKL_BUS.AMPANG;
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity
      */
     private void convertStation(String v_list, List<StationObject> v_station) {
         v_station.clear();
-        for (String s : v_list.split(",")) {
+        for (String s : v_list.split(Constants.HIST_DELIM)) {
             StationObject n = station.findStationByCodeString(s);
             if (n.getCode() != Constants.ST.NONE) {
                 v_station.add(n);
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity
         int i = 0;
         for (StationObject s : v_history) {
             if (i++ > 0) {
-                res.append(",");
+                res.append(Constants.HIST_DELIM);
             }
             res.append(s.getCodeString());
         }
@@ -377,8 +377,8 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onPageSelected(int position) {
                 // Map animation is stopped whenever any page other than the map becomes current.
-                if (position != 3) {
-                    ((MapFragment) getFragment(3)).stopAnimating();
+                if (position != Constants.FR_MAP) {
+                    ((MapFragment) getFragment(Constants.FR_MAP)).stopAnimating();
                 }
             }
 
@@ -483,17 +483,16 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Switches to the map page (index 3) before asking for a fix, so results land on a visible
+     * Switches to the map page (FR_MAP) before asking for a fix, so results land on a visible
      * map.
      */
     protected void performGetLocation() {
-        int page = c_mViewPager.getCurrentItem();
-        if (page != 3) {
-            showPage(3);
+        if (c_mViewPager.getCurrentItem() != Constants.FR_MAP) {
+            showPage(Constants.FR_MAP);
         }
 
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            getPermission(1);
+            getPermission(Constants.MY_PERMISSION_ACCESS_FINE_LOCATION);
         } else if (isGoogleApiReady()) {
             Location l = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
             if (l != null) {
@@ -509,9 +508,9 @@ public class MainActivity extends AppCompatActivity
             // after 10 s. In practice that is about two or three updates after the immediate
             // last-known location.
             mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                    .setInterval(5000)
-                    .setExpirationDuration(10000)
-                    .setNumUpdates(3);
+                    .setInterval(Constants.MAP_INTERVAL)
+                    .setExpirationDuration(Constants.MAP_EXPIRATION)
+                    .setNumUpdates(Constants.MAP_UPDATE_COUNT);
             mLocationListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
@@ -538,16 +537,16 @@ public class MainActivity extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permission, @NonNull int[] grantResults) {
         if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             switch (requestCode) {
-                case 1:
+                case Constants.MY_PERMISSION_ACCESS_FINE_LOCATION:
                     snackbar(getString(R.string.no_permission_location));
                     break;
-                case 2:
+                case Constants.MY_PERMISSION_WRITE_EXTERNAL_STORAGE:
                     snackbar(getString(R.string.no_permission_external_storage));
                     break;
             }
         } else {
             switch (requestCode) {
-                case 2:
+                case Constants.MY_PERMISSION_WRITE_EXTERNAL_STORAGE:
                     performSaveImage();
                     break;
             }
@@ -564,11 +563,11 @@ public class MainActivity extends AppCompatActivity
         int permissionMessageId;
 
         switch (v_permission) {
-            case 1:
+            case Constants.MY_PERMISSION_ACCESS_FINE_LOCATION:
                 permissionName = Manifest.permission.ACCESS_FINE_LOCATION;
                 permissionMessageId = R.string.req_permission_location;
                 break;
-            case 2:
+            case Constants.MY_PERMISSION_WRITE_EXTERNAL_STORAGE:
                 permissionName = Manifest.permission.WRITE_EXTERNAL_STORAGE;
                 permissionMessageId = R.string.req_permission_external_storage;
                 break;
@@ -603,9 +602,9 @@ public class MainActivity extends AppCompatActivity
      */
     private void performSaveImage() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            getPermission(2);
+            getPermission(Constants.MY_PERMISSION_WRITE_EXTERNAL_STORAGE);
         } else {
-            MapFragment m = (MapFragment) getFragment(3);
+            MapFragment m = (MapFragment) getFragment(Constants.FR_MAP);
             if (m == null) {
                 snackbar("Mapper is null");
             } else {
@@ -840,14 +839,14 @@ public class MainActivity extends AppCompatActivity
     private void performBus() {
         Intent myIntent = new Intent(this, BusActivity.class);
         myIntent.putExtra(Constants.IN_BUSROUTE, c_busroute.name());
-        startActivityForResult(myIntent, 4);
+        startActivityForResult(myIntent, Constants.PICK_BUS_ROUTE);
     }
 
     private void performChart() {
         Intent myIntent = new Intent(this, ChartActivity.class);
         myIntent.putExtra(Constants.IN_FROM, getStationDetail(0).getCode().name());
         myIntent.putExtra(Constants.IN_SORT, c_sorted);
-        startActivityForResult(myIntent, 0);
+        startActivityForResult(myIntent, Constants.PICK_CHART);
     }
 
     private void showPhone() {
@@ -881,7 +880,7 @@ public class MainActivity extends AppCompatActivity
         // NO_HISTORY and MULTIPLE_TASK keep the store page out of this app's back stack.
         // NEW_DOCUMENT needs API 21, and older versions get NEW_TASK with CLEAR_TASK instead.
         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             flags |= Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
         } else {
             flags |= Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
@@ -926,26 +925,26 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void refreshFragment() {
-        FareFragment f = (FareFragment) getFragment(0);
+        FareFragment f = (FareFragment) getFragment(Constants.FR_FARE);
         if (f != null) {
             f.refresh(getRouting(), true);
         } else {
             snackbar("FareFragment is null");
         }
-        RouteFragment r = (RouteFragment) getFragment(1);
+        RouteFragment r = (RouteFragment) getFragment(Constants.FR_ROUTE);
         if (r != null) {
             r.refresh(getRouting());
         } else {
             snackbar("RouteFragment is null");
         }
-        MapFragment m = (MapFragment) getFragment(3);
+        MapFragment m = (MapFragment) getFragment(Constants.FR_MAP);
         if (m != null) {
             m.refresh();
         } else {
             snackbar("MapFragment is null");
         }
 
-        UberFragment u = (UberFragment) getFragment(2);
+        UberFragment u = (UberFragment) getFragment(Constants.FR_UBER);
         if (u != null) {
             u.refreshStation(getStationDetail(0), getStationDetail(1));
         } else {
@@ -988,7 +987,7 @@ public class MainActivity extends AppCompatActivity
         Intent myIntent = new Intent(this, SearchActivity.class);
         myIntent.putExtra(Constants.IN_SUB, c_currentSub);
         myIntent.putExtra(Constants.IN_SORT, c_sorted);
-        startActivityForResult(myIntent, (v_id == 0) ? 1 : 2);
+        startActivityForResult(myIntent, (v_id == 0) ? Constants.PICK_FROM_STATION : Constants.PICK_TO_STATION);
     }
 
     @Override
@@ -1046,7 +1045,7 @@ public class MainActivity extends AppCompatActivity
                 s_history.remove(0);
             }
             // keep at most 5 entries
-            while (s_history.size() > 5) {
+            while (s_history.size() > Constants.MAX_HISTORY) {
                 // Trimming drops from the tail, so non-favourites go first. Favourites go only
                 // when there are more than five of them.
                 s_history.remove(s_history.size() - 1);
@@ -1065,25 +1064,25 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 8 goes to performUberResult first. Only when that reports nothing handled does
+        // A PICK_UBER result goes to performUberResult first. Only when that reports nothing handled does
         // it fall through to the generic RESULT_OK switch.
-        if (!(requestCode == 8 && performUberResult(resultCode, data))) {
+        if (!(requestCode == Constants.PICK_UBER && performUberResult(resultCode, data))) {
             if (resultCode == RESULT_OK) {
                 switch (requestCode) {
-                    case 0:
-                    case 1:
-                    case 2:
+                    case Constants.PICK_CHART:
+                    case Constants.PICK_FROM_STATION:
+                    case Constants.PICK_TO_STATION:
                         setSelectResult(requestCode, data);
                         break;
-                    case 4:
+                    case Constants.PICK_BUS_ROUTE:
                         // valueOf throws IllegalArgumentException for a name outside the enum and
                         // NullPointerException for a missing extra.
                         c_busroute = Constants.RAPIDKL_BUS.valueOf(data.getStringExtra(Constants.IN_BUSROUTE));
                         break;
-                    case 5:
+                    case Constants.PICK_SOCIAL:
                         c_socialnet = Constants.NET.valueOf(data.getStringExtra(Constants.IN_NET));
                         break;
-                    case 7:
+                    case Constants.PICK_MAPSEARCH:
                         performMapSearch(PlaceAutocomplete.getPlace(this, data));
                         break;
                 }
@@ -1092,7 +1091,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     protected void showMap(int pos) {
-        MapFragment mapper = (MapFragment) getFragment(3);
+        MapFragment mapper = (MapFragment) getFragment(Constants.FR_MAP);
         if (mapper != null) {
             mapper.drawRoute(pos);
         } else {
@@ -1110,7 +1109,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     private void showMapCurrentLocation(double v_lat, double v_lng, String v_name, String v_placeid) {
-        MapFragment mapper = (MapFragment) getFragment(3);
+        MapFragment mapper = (MapFragment) getFragment(Constants.FR_MAP);
         if (mapper != null) {
             mapper.showCurrentLocation(v_lat, v_lng, v_name, v_placeid, true);
         } else {
@@ -1120,7 +1119,7 @@ public class MainActivity extends AppCompatActivity
 
     private void showMapCurrentLocationGeo(Location v_location) {
         showMapCurrentLocation(v_location.getLatitude(), v_location.getLongitude(), getString(R.string.you_are_here), null);
-        UberFragment u = (UberFragment) getFragment(2);
+        UberFragment u = (UberFragment) getFragment(Constants.FR_UBER);
         if (u != null) {
             u.refresh(Constants.UBER_LOC.CURRENT, v_location);
         }
@@ -1138,7 +1137,7 @@ public class MainActivity extends AppCompatActivity
 
     private void performMapSearch(Place v_place) {
         showMapCurrentLocation(v_place.getLatLng().latitude, v_place.getLatLng().longitude, v_place.getName().toString(), v_place.getId());
-        UberFragment u = (UberFragment) getFragment(2);
+        UberFragment u = (UberFragment) getFragment(Constants.FR_UBER);
         if (u != null) {
             u.refresh(Constants.UBER_LOC.PLACE, v_place);
         }
@@ -1155,15 +1154,15 @@ public class MainActivity extends AppCompatActivity
             c_currentSub = data.getStringExtra(Constants.IN_SUB);
             StationObject st = station.findStationByCodeString(result);
             switch (requestCode) {
-                case 0:
+                case Constants.PICK_CHART:
                     // ChartActivity answers "FROM,TO".
                     String[] s_pair = result.split(",");
                     setStationDetailHistory(0, station.findStationByCodeString(s_pair[0]));
                     setStationDetailHistory(1, station.findStationByCodeString(s_pair[1]));
                     break;
-                case 1:
-                case 2:
-                    setStationDetailHistory(requestCode == 1 ? 0 : 1, st);
+                case Constants.PICK_FROM_STATION:
+                case Constants.PICK_TO_STATION:
+                    setStationDetailHistory(requestCode == Constants.PICK_FROM_STATION ? 0 : 1, st);
                     break;
             }
             performRefresh();
@@ -1184,12 +1183,12 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Treats any result code 0 that carries data as handled, with or without a known error extra.
+     * Treats any RESULT_CANCELED result that carries data as handled, with or without a known error extra.
      * Only the two known extras produce a toast.
      */
     private boolean performUberResult(int resultCode, Intent data) {
         boolean is_error = false;
-        if (resultCode == 0 && data != null) {
+        if (resultCode == RESULT_CANCELED && data != null) {
             Serializable s = data.getSerializableExtra("authentication_error");
             if (s != null) {
                 AuthenticationError e = (AuthenticationError) s;

@@ -81,7 +81,7 @@ public class MapFragment extends Fragment
         c_mapcallback = null;
         // Default zoom for an empty route. reFocusMap drops it to 0 once the camera has been moved
         // to a marker.
-        c_zoomlevel = 13;
+        c_zoomlevel = Constants.DEF_ZOOM_LEVEL;
         c_currentLocationMarker = null;
         c_marker_array = new ArrayList<>();
         c_currentPolyline = new ArrayList<>();
@@ -426,7 +426,7 @@ public class MapFragment extends Fragment
         {
             if (c_marker_array.size() == 0)
             {
-                c_zoomlevel = 13;
+                c_zoomlevel = Constants.DEF_ZOOM_LEVEL;
                 c_mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(Constants.DEF_LOCATION, c_zoomlevel));
             }
             else if (v_pos < c_marker_array.size())

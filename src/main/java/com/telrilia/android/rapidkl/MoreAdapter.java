@@ -107,9 +107,9 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreViewHolder
         {
             Intent myIntent = new Intent(v_activity, SocialActivity.class);
             // The extra carries the enum constant's name, not its ordinal. Results come back with
-            // request code 5.
+            // request code PICK_SOCIAL.
             myIntent.putExtra(Constants.IN_SOCIAL, v_social.name());
-            v_activity.startActivityForResult(myIntent, 5);
+            v_activity.startActivityForResult(myIntent, Constants.PICK_SOCIAL);
         }
     }
 

@@ -147,8 +147,8 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.MapViewHolde
         {
             final StationObject s_station = c_locations.get(pPosition);
 
-            // 0 = collapsed row, 1 = details and map shown
-            c_routeview_type = 0;
+            // ROUTEVIEW_LIST = collapsed row, ROUTEVIEW_MAPLITE = details and map shown
+            c_routeview_type = Constants.ROUTEVIEW_LIST;
 
             c_routelist_item.setText(getItemText(pPosition));
             c_routelist_code.setText(s_station.getCodeString());
@@ -202,9 +202,9 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.MapViewHolde
                 @Override
                 public void onClick(View v)
                 {
-                    if (c_routeview_type == 0)
+                    if (c_routeview_type == Constants.ROUTEVIEW_LIST)
                     {
-                        c_routeview_type = 1;
+                        c_routeview_type = Constants.ROUTEVIEW_MAPLITE;
 
                         Common.showInterchange(s_station, c_routelist_detail, Constants.SEARCHDISPLAY.ICON);
 
@@ -226,7 +226,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.MapViewHolde
                     }
                     else
                     {
-                        c_routeview_type = 0;
+                        c_routeview_type = Constants.ROUTEVIEW_LIST;
                         // Collapsing clears the interchange views, so the next expansion does not
                         // add them a second time.
                         c_routelist_detail.removeAllViews();
@@ -331,7 +331,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.MapViewHolde
         {
             // Add a marker on the station location and move the camera; a reused map drops the
             // marker of the station it showed before
-            p_map.moveCamera(CameraUpdateFactory.newLatLngZoom(p_data.getCoordinate(), 17.0F));
+            p_map.moveCamera(CameraUpdateFactory.newLatLngZoom(p_data.getCoordinate(), Constants.DEF_ZOOM_LEVEL_VIEW));
             p_map.clear();
             p_map.addMarker(new MarkerOptions().position(p_data.getCoordinate()));
             p_map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -355,7 +355,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.MapViewHolde
             MainActivity m = (MainActivity) c_view.getContext();
 
             // Switches MainActivity to page index 3, then points its map at this row's position.
-            m.showPage(3);
+            m.showPage(Constants.FR_MAP);
             m.showMap(v_item);
         }
 

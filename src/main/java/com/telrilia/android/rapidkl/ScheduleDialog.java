@@ -114,7 +114,7 @@ public class ScheduleDialog extends Dialog {
         int c_time_min = c_time.get(Calendar.MINUTE);
 
         //only Android 23 or above has this function
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // setHour and setMinute can call the time-changed listener; the guard there makes this
             // a no-op.
             c_timepicker.setHour(c_time_hour);

@@ -334,7 +334,7 @@ public class SearchActivity extends Activity implements SearchResult {
 
         switch (requestCode) {
             // 100 is the request code used by performVoiceInput.
-            case 100: {
+            case Constants.REQ_CODE_SPEECH_INPUT: {
                 if (resultCode == RESULT_OK && null != data) {
 
                     ArrayList<String> result = data
@@ -368,7 +368,7 @@ public class SearchActivity extends Activity implements SearchResult {
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak_station));
 
             try {
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, Constants.REQ_CODE_SPEECH_INPUT);
             } catch (ActivityNotFoundException a) {
                 toast(getString(R.string.speech_not_support));
             }

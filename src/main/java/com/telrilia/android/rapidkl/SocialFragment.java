@@ -2,6 +2,7 @@ package com.telrilia.android.rapidkl;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
@@ -215,7 +216,7 @@ public class SocialFragment extends Fragment
         Snackbar pl_snackbar = Snackbar.make(c_twitter, v_message, Snackbar.LENGTH_LONG);
 
         // White action text, written as ARGB with full alpha.
-        pl_snackbar.setActionTextColor(0XFFFFFFFF);
+        pl_snackbar.setActionTextColor(Color.WHITE);
         pl_snackbar.show();
     }
 }

@@ -440,9 +440,9 @@ public class Station {
 
                     s_from.setConnect(s_to);
                     if (s_from.getNetwork() != s_to.getNetwork()) {
-                        // Cross-network pairs get a fixed time of 5. Same-network pairs keep the
+                        // Cross-network pairs get a fixed time of WALK_MINUTES. Same-network pairs keep the
                         // times set in the table.
-                        s_from.setTime(st_to, 5);
+                        s_from.setTime(st_to, Constants.WALK_MINUTES);
                     }
                 }
             }
@@ -576,8 +576,8 @@ public class Station {
         Collections.sort(nearest_station, StationObject.distanceComparator);
 
         int from_idx = nearest_station.size() - 1;
-        // Removes from the end down to index 3, leaving indexes 0–2.
-        for (int i = from_idx; i >= 3; i--) {
+        // Removes from the end down to index DEF_DISPLAY_COUNT, leaving the nearest DEF_DISPLAY_COUNT.
+        for (int i = from_idx; i >= Constants.DEF_DISPLAY_COUNT; i--) {
             nearest_station.remove(i);
         }
     }

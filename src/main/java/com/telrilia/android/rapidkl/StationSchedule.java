@@ -430,11 +430,11 @@ if (v_routinglist == null)
 					v_station.setDuration(v_total_dura);
 					v_station.setScheduleTime(v_now);
 				}
-				//Walk duration +5 minutes only at the last station of the route.
+				//Walk duration of WALK_MINUTES only at the last station of the route.
 				if (v_last_station.getCode() == v_station.getCode())
 				{
-					v_total_dura += 5;
-					v_now.add(Calendar.MINUTE, 5);
+					v_total_dura += Constants.WALK_MINUTES;
+					v_now.add(Calendar.MINUTE, Constants.WALK_MINUTES);
 				}
 				break;
 			default:
