@@ -99,12 +99,12 @@ public class MapFragment extends Fragment
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstateState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.onActivityCreated(savedInstateState);
-        if (savedInstateState != null)
+        super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null)
         {
-            c_currentMarker = savedInstateState.getInt(Constants.IN_MARKER);
+            c_currentMarker = savedInstanceState.getInt(Constants.IN_MARKER);
         }
         // The animation callback exists only when a view was created. Every use of c_mapcallback
         // must allow for it being null.
@@ -510,7 +510,7 @@ public class MapFragment extends Fragment
             // list.
             removeCurrentMarker();
             Station.newInstance().findNearest(getNearestStation(), v_lat, v_lng);
-            StringBuilder s = new StringBuilder();
+            StringBuilder s_snippet = new StringBuilder();
             for (int i = 0; i < getNearestStation().size(); i++)
             {
                 StationObject st = getNearestStation().get(i);
@@ -526,15 +526,15 @@ public class MapFragment extends Fragment
 
                 if (i > 0)
                 {
-                    s.append("\n");
+                    s_snippet.append("\n");
                 }
                 // Distance is in metres. For example, 1234 is shown as "1.23 km". Entries are one
                 // per line, numbered from 1.
-                s.append(
+                s_snippet.append(
                     String.format(Locale.getDefault(), "%1$d. %2$s (%3$.2f km)", i + 1, st.getNameFull(), st.getDistance() / 1000.0f));
             }
             c_currentLocationMarker =
-                c_mMap.addMarker(s_mark.position(latlng).title(v_name).snippet(s.toString()).flat(false));
+                c_mMap.addMarker(s_mark.position(latlng).title(v_name).snippet(s_snippet.toString()).flat(false));
             c_currentLocationMarker.setIcon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
             // A place id tag, possibly null, tells chooseNearest this is a location and not a
             // station.
@@ -614,11 +614,11 @@ public class MapFragment extends Fragment
      */
     private void redrawMarkers()
     {
-        for (Marker m : this.c_marker_array)
+        for (Marker m : c_marker_array)
         {
             m.remove();
         }
-        this.c_marker_array.clear();
+        c_marker_array.clear();
         if (c_polyline_map != null)
         {
             c_polyline_map.remove();
@@ -635,7 +635,6 @@ public class MapFragment extends Fragment
 
         for (StationObject st : getRouting())
         {
-            List<Marker> c_marker_array = this.c_marker_array;
             Marker m = c_mMap.addMarker(
                 mark.position(st.getCoordinate()).title(st.getName()).snippet(st.getCodeString()).flat(false));
             c_marker_array.add(m);
@@ -650,9 +649,9 @@ public class MapFragment extends Fragment
         c_polyline_map = c_mMap.addPolyline(p);
     }
 
-    protected void setCurrentMarker(int m)
+    protected void setCurrentMarker(int v_index)
     {
-        c_currentMarker = m;
+        c_currentMarker = v_index;
     }
 
     protected int getCurrentMarker()

@@ -395,7 +395,7 @@ public class Station {
     /**
      * Precomputes cumulative times from the station at v_idx to every station two or more
      * positions further along v_list, then recurses with v_idx + 1. The first hop is never written
-     * (flag is still false), so the neighbour time given in the station table is kept as it is.
+     * (past_first_hop is still false), so the neighbour time given in the station table is kept as it is.
      * Example: A→B 3, B→C 2, C→D 4 gives A→C 5 and A→D 9, and the next level gives B→D 6. v_list
      * must not be empty, and the recursion is as deep as the list is long.
      */
@@ -403,7 +403,7 @@ public class Station {
         StationObject st = v_list.get(v_idx);
         StationObject ptr = st;
         int dura = 0;
-        boolean flag = false;
+        boolean past_first_hop = false;
 
         for (int i = v_idx + 1; i < v_list.size(); i++) {
             StationObject nx = v_list.get(i);
@@ -413,10 +413,10 @@ public class Station {
             dura += ptr.getTime(nx);
 
             ptr = nx;
-            if (flag) {
+            if (past_first_hop) {
                 st.setTime(ptr.getCode(), dura);
             }
-            flag = true;
+            past_first_hop = true;
         }
 
         if (v_idx < v_list.size() - 1) {
@@ -988,7 +988,7 @@ public class Station {
         List<StationObject> connect_list = new ArrayList<>();
         int distance, dist1, dist2, dist;
         StationObject s_from, s_to;
-        boolean flag;
+        boolean is_better;
 
         s_from = StationObject.getNoneStation();
         s_to = StationObject.getNoneStation();
@@ -1018,7 +1018,7 @@ public class Station {
                 for (StationObject c : connect_list) {
                     dist1 = getConnectInterchange(v_context, v_routing, v_from, v_to, Constants.VIA_ROUTE.ONE, st, c);
                     dist2 = getConnectInterchange(v_context, v_routing, v_from, v_to, Constants.VIA_ROUTE.TWO, st, c);
-                    flag = false;
+                    is_better = false;
 
                     // Via TWO is used when it succeeded and is not longer than ONE. When ONE
                     // failed, dist stays -1 and the pair is skipped.
@@ -1033,20 +1033,20 @@ public class Station {
                             // A shorter total wins, except that Monorail KL Sentral does not
                             // replace Kelana Jaya KL Sentral for a Sri Petaling origin.
                             if (st.getCode() != Constants.ST.MR1 || s_from.getCode() != Constants.ST.KJ15 || !isSubLine(v_from, Constants.SUB.SRIPETALING)) {
-                                flag = true;
+                                is_better = true;
                             }
                         } else if (dist == distance) {
                             // On a tie, Kelana Jaya KL Sentral takes over from any other
                             // candidate.
                             if (st.getCode() == Constants.ST.KJ15) {
-                                flag = true;
+                                is_better = true;
                             }
                         }
 
                         s_q_from.add(st);
                         s_q_to.add(c);
 
-                        if (flag) {
+                        if (is_better) {
                             distance = dist;
                             s_from = st;
                             s_to = c;
@@ -1095,8 +1095,7 @@ public class Station {
             // route length is the total number of stations
             res = s_routing_from.getRouteLine().size() + s_routing_to.getRouteLine().size();
 
-            int sz = s_routing_from.getRouteLine().size();
-            if (sz > 0) {
+            if (s_routing_from.getRouteLine().size() > 0) {
                 // The last station of the first leg marks the change as WALK. A one-station second
                 // leg means the destination is the connection station itself, so that station is
                 // marked END.
@@ -1349,8 +1348,8 @@ public class Station {
         List<StationObject> st_list = new ArrayList<>();
 
         if (resource != null) {
-            String line, route;
-            String[] route_list, s, ss;
+            String route;
+            String[] route_list, parts, segments;
             int idx;
 
             route_list = resource.split("\\^");
@@ -1366,13 +1365,12 @@ public class Station {
                     route = route.substring(0, idx);
                 }
 
-                ss = route.split("\\|");
-                for (String spline : ss) {
-                    line = spline;
-                    s = line.split(",");
+                segments = route.split("\\|");
+                for (String segment : segments) {
+                    parts = segment.split(",");
 
-                    if (s.length == 2) {
-                        s_to = findStationByCodeString(s[1]);
+                    if (parts.length == 2) {
+                        s_to = findStationByCodeString(parts[1]);
                     }
 
                     // find from other subline
@@ -1384,7 +1382,7 @@ public class Station {
                         // update interchange description
                         if (!isBrtSunwayLine(v_from, v_to)) {
                             // BRT pairs keep the description that checkBrtSunwayLine set.
-                            s_from.setInterchangeDescription(c_boardtype_string[Integer.parseInt(s[0])]);
+                            s_from.setInterchangeDescription(c_boardtype_string[Integer.parseInt(parts[0])]);
                         }
 
                         // merge from, to station
@@ -1425,25 +1423,25 @@ public class Station {
      * index -1, so with the other station at index 5 the result is 6.
      */
     private int getDistance(List<StationObject> v_list, StationObject v_from, StationObject v_to) {
-        int f, t;
+        int from_idx, to_idx;
 
-        f = -1;
-        t = -1;
+        from_idx = -1;
+        to_idx = -1;
         for (int i = 0; i < v_list.size(); i++) {
             if (v_list.get(i).getCode() == v_from.getCode()) {
-                f = i;
+                from_idx = i;
             }
 
             if (v_list.get(i).getCode() == v_to.getCode()) {
-                t = i;
+                to_idx = i;
             }
 
-            if (f != -1 && t != -1) {
+            if (from_idx != -1 && to_idx != -1) {
                 break;
             }
         }
 
-        return Math.abs(t - f);
+        return Math.abs(to_idx - from_idx);
     }
 
     /**
@@ -1662,7 +1660,7 @@ public class Station {
      * marked END.
      */
     private boolean getFindConnect(List<StationObject> v_routing, StationObject v_from, StationObject v_to) {
-        boolean z;
+        boolean found;
 
         if (getFindCheckConnect(v_from.getCode(), v_to.getCode()) || getFindCheckConnect(v_to.getCode(), v_from.getCode())) {
             v_from.setInterchange(Constants.INTERCHANGE_TYPE.WALK);
@@ -1671,12 +1669,12 @@ public class Station {
             v_routing.add(v_from);
             v_routing.add(v_to);
 
-            z = true;
+            found = true;
         } else {
-            z = false;
+            found = false;
         }
 
-        return z;
+        return found;
     }
 
     /**
@@ -1716,7 +1714,7 @@ public class Station {
 
                 if (found) {
                     found = false;
-                    boolean flag = false;
+                    boolean in_range = false;
 
                     getSubLineList(st_station, subline, Constants.SORT_TYPE.CODE);
                     for (StationObject s : st_station) {
@@ -1725,10 +1723,10 @@ public class Station {
                         s.setInterchange(Constants.INTERCHANGE_TYPE.NONE);
 
                         if (s.getCode() == st_from) {
-                            flag = true;
+                            in_range = true;
                         }
 
-                        if (flag && v_routing != null) {
+                        if (in_range && v_routing != null) {
                             v_routing.add(s);
                         }
 

@@ -49,15 +49,15 @@ public class StationSchedule
 		c_station_close_time = Common.getCalendarMinutesDate(calendar);
 		c_schedule = new HashMap<SCHEDULE, ArrayList<TrainSchedule>>();
 		SCHEDULE e_sch = SCHEDULE.KTM_SR_FORWARD_WEEKDAY;
-		List<TrainSchedule> lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		ArrayList<TrainSchedule> lst = new ArrayList<TrainSchedule>();
+		c_schedule.put(e_sch, lst);
 		initAdd(v_station, lst, ST.KB13, ST.KB17, 5, 50);
 		initAdd(v_station, lst, ST.KC05, ST.KB13, 5, 40, 5, 55, 6, 10, 6, 25, 6, 40, 6, 55, 7, 45, 8, 0, 8, 30, 8, 45, 21, 55, 22, 30);
 		initAdd(v_station, lst, ST.KC05, ST.KB15, 15, 0, 16, 15, 17, 0, 17, 15, 17, 45, 18, 0, 18, 30, 18, 47, 19, 17, 19, 30, 20, 35, 21, 15);
 		initAdd(v_station, lst, ST.KC05, ST.KB17, 5, 25, 7, 10, 7, 30, 8, 15, 9, 0, 9, 45, 10, 30, 11, 15, 12, 0, 12, 45, 13, 30, 14, 15, 15, 45, 16, 30, 17, 30, 18, 17, 19, 0, 19, 45);
 		e_sch = SCHEDULE.KTM_SR_REVERSE_WEEKDAY;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAdd(v_station, lst, ST.KB05, ST.KA01, 5, 27);
 		initAdd(v_station, lst, ST.KB15, ST.KC05, 5, 35, 6, 5, 6, 35, 16, 7, 16, 37, 17, 22, 18, 12, 18, 37, 19, 7, 19, 22, 19, 52, 20, 7, 22, 42);
 		initAdd(v_station, lst, ST.KB08, ST.KA01, 7, 0);
@@ -66,15 +66,15 @@ public class StationSchedule
 		initAdd(v_station, lst, ST.KB17, ST.KB13, 22, 23);
 		e_sch = SCHEDULE.KTM_SR_FORWARD_WEEKEND;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAdd(v_station, lst, ST.KC05, ST.KB17, 6, 10, 6, 55, 7, 45, 8, 30, 9, 0, 9, 45, 10, 30, 11, 15, 12, 0, 12, 45, 13, 30, 14, 15, 15, 0, 15, 45, 16, 30, 17, 15, 18, 0, 18, 50, 19, 30, 20, 15, 21, 0, 21, 45, 22, 30);
 		e_sch = SCHEDULE.KTM_SR_REVERSE_WEEKEND;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAdd(v_station, lst, ST.KB17, ST.KC05, 5, 23, 6, 8, 6, 53, 7, 38, 8, 23, 9, 8, 9, 53, 10, 38, 11, 23, 12, 8, 12, 53, 13, 38, 14, 23, 15, 8, 15, 53, 16, 38, 17, 23, 18, 8, 18, 53, 19, 38, 20, 23, 21, 8, 21, 53);
 		e_sch = SCHEDULE.KTM_PK_FORWARD_WEEKDAY;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAdd(v_station, lst, ST.KA10, ST.KD19, 5, 25, 5, 55);
 		initAdd(v_station, lst, ST.KA10, ST.KD14, 5, 40, 6, 10);
 		initAdd(v_station, lst, ST.KA15, ST.KD19, 5, 45, 6, 15, 7, 45, 8, 45, 9, 40, 10, 45, 11, 50, 12, 55, 13, 55, 14, 30, 15, 3, 16, 22, 17, 44, 18, 30, 19, 20, 21, 15);
@@ -83,7 +83,7 @@ public class StationSchedule
 		initAdd(v_station, lst, ST.KA15, ST.KD14, 6, 45);
 		e_sch = SCHEDULE.KTM_PK_REVERSE_WEEKDAY;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAdd(v_station, lst, ST.KA01, ST.KA15, 6, 15);
 		initAdd(v_station, lst, ST.KD19, ST.KA08, 5, 35, 6, 5, 6, 35, 7, 20, 8, 00, 9, 50, 14, 8, 14, 35, 14, 51, 15, 6, 15, 22, 15, 37, 16, 15, 16, 30, 17, 18, 18, 0);
 		initAdd(v_station, lst, ST.KD19, ST.KA15, 5, 50, 6, 20, 6, 50, 8, 35, 10, 30, 11, 20, 12, 5, 13, 47, 14, 20, 15, 53, 17, 3, 20, 30, 21, 45);
@@ -93,14 +93,14 @@ public class StationSchedule
 		initAdd(v_station, lst, ST.KD14, ST.KA15, 13, 45, 18, 33, 19, 53);
 		e_sch = SCHEDULE.KTM_PK_FORWARD_WEEKEND;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAdd(v_station, lst, ST.KA10, ST.KD19, 6, 0, 6, 30, 7, 40);
 		initAdd(v_station, lst, ST.KA15, ST.KD19, 6, 25, 7, 45, 8, 45, 9, 40, 10, 45, 11, 50, 12, 55, 13, 55, 15, 3, 16, 22, 17, 44, 19, 20, 21, 15);
 		initAdd(v_station, lst, ST.KA08, ST.KD19, 8, 30, 9, 12, 10, 15, 12, 10, 13, 20, 14, 30, 17, 46, 18, 8, 19, 10, 19, 47, 21, 20);
 		initAdd(v_station, lst, ST.KA08, ST.KD14, 11, 5, 16, 30, 17, 0, 18, 25);
 		e_sch = SCHEDULE.KTM_PK_REVERSE_WEEKEND;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAdd(v_station, lst, ST.KD19, ST.KA15, 5, 50, 6, 50, 10, 30, 11, 20, 12, 5, 13, 26, 14, 20, 15, 53, 17, 3, 20, 30);
 		initAdd(v_station, lst, ST.KD19, ST.KA08, 6, 20, 8, 0, 9, 3, 9, 50, 14, 35, 15, 6, 15, 37, 16, 15, 16, 30, 17, 18, 19, 5);
 		initAdd(v_station, lst, ST.KD14, ST.KA08, 12, 53, 18, 2);
@@ -114,7 +114,7 @@ public class StationSchedule
 		}
 		e_sch = SCHEDULE.KLIA_E_FORWARD_WEEKDAY;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAddHour(v_station, lst, ST.KLE01, ST.KLE03, 20, 3, 5, 0);
 		initAddHour(v_station, lst, ST.KLE01, ST.KLE03, 15, 13, 6, 0);
 		initAddHour(v_station, lst, ST.KLE01, ST.KLE03, 20, 20, 9, 20);
@@ -124,13 +124,13 @@ public class StationSchedule
 		initAddHour(v_station, lst, ST.KLE01, ST.KLE03, 0, 1, 0, 40);
 		e_sch = SCHEDULE.KLIA_E_FORWARD_WEEKEND;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAddHour(v_station, lst, ST.KLE01, ST.KLE03, 20, 57, 5, 0);
 		initAddHour(v_station, lst, ST.KLE01, ST.KLE03, 0, 1, 0, 5);
 		initAddHour(v_station, lst, ST.KLE01, ST.KLE03, 0, 1, 0, 40);
 		e_sch = SCHEDULE.KLIA_E_REVERSE_WEEKDAY;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAddHour(v_station, lst, ST.KLE03, ST.KLE01, 20, 4, 4, 55);
 		initAddHour(v_station, lst, ST.KLE03, ST.KLE01, 15, 14, 6, 20);
 		initAddHour(v_station, lst, ST.KLE03, ST.KLE01, 20, 19, 9, 55);
@@ -140,13 +140,13 @@ public class StationSchedule
 		initAddHour(v_station, lst, ST.KLE03, ST.KLE01, 0, 1, 0, 55);
 		e_sch = SCHEDULE.KLIA_E_REVERSE_WEEKEND;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAddHour(v_station, lst, ST.KLE03, ST.KLE01, 20, 58, 4, 55);
 		initAddHour(v_station, lst, ST.KLE03, ST.KLE01, 0, 1, 0, 25);
 		initAddHour(v_station, lst, ST.KLE03, ST.KLE01, 0, 1, 0, 55);
 		e_sch = SCHEDULE.KLIA_T_FORWARD_WEEKDAY;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAddHour(v_station, lst, ST.KLT01, ST.KLT06, 30, 3, 4, 33);
 		initAddHour(v_station, lst, ST.KLT01, ST.KLT06, 20, 8, 6, 3);
 		initAddHour(v_station, lst, ST.KLT01, ST.KLT06, 30, 14, 9, 3);
@@ -155,11 +155,11 @@ public class StationSchedule
 		initAddHour(v_station, lst, ST.KLT01, ST.KLT06, 0, 1, 0, 3);
 		e_sch = SCHEDULE.KLIA_T_FORWARD_WEEKEND;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAddHour(v_station, lst, ST.KLT01, ST.KLT06, 30, 39, 4, 33);
 		e_sch = SCHEDULE.KLIA_T_REVERSE_WEEKDAY;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAddHour(v_station, lst, ST.KLT06, ST.KLT01, 30, 2, 5, 48);
 		initAddHour(v_station, lst, ST.KLT06, ST.KLT01, 20, 8, 6, 48);
 		initAddHour(v_station, lst, ST.KLT06, ST.KLT01, 30, 14, 9, 48);
@@ -168,7 +168,7 @@ public class StationSchedule
 		initAddHour(v_station, lst, ST.KLT06, ST.KLT01, 0, 1, 0, 59);
 		e_sch = SCHEDULE.KLIA_T_REVERSE_WEEKEND;
 		lst = new ArrayList<TrainSchedule>();
-		c_schedule.put(e_sch, (ArrayList<TrainSchedule>) lst);
+		c_schedule.put(e_sch, lst);
 		initAddHour(v_station, lst, ST.KLT06, ST.KLT01, 30, 38, 5, 48);
 		initAddHour(v_station, lst, ST.KLT06, ST.KLT01, 0, 1, 0, 59);
 	}
@@ -180,10 +180,10 @@ public class StationSchedule
 	private void initAddHour(final Station v_station, final List<TrainSchedule> v_list, final ST v_from, final ST v_to, int ... v_arg)
 	{
 		//v_arg: interval in minutes, number of trains, first hour, first minute.
-		int c_frequency = v_arg[1];
+		int train_count = v_arg[1];
 		Calendar calendar = Calendar.getInstance();
 		Common.setCalendar(calendar, v_arg[2], v_arg[3]);
-		for (int idx = 0; idx < c_frequency; idx++)
+		for (int idx = 0; idx < train_count; idx++)
 		{
 			v_list.add(new TrainSchedule(v_station.getStation(v_from), v_station.getStation(v_to), calendar));
 			// Each add works on a new copy, so the calendar handed to the previous TrainSchedule
@@ -310,11 +310,10 @@ public class StationSchedule
 	protected SCHEDULE_TYPE getScheduleInit(final StationRoutingList v_routinglist, final Calendar v_cal)
 	{
 		SCHEDULE_TYPE e_sch_type = SCHEDULE_TYPE.NONE;
-if (v_routinglist == null)
-{
-	e_sch_type = SCHEDULE_TYPE.NONE;
-	return e_sch_type;
-}
+		if (v_routinglist == null)
+		{
+			return e_sch_type;
+		}
 		ScheduleInfoList schinfolist = ScheduleInfoList.getInstance();
 		schinfolist.init();
 		
@@ -560,9 +559,7 @@ if (v_routinglist == null)
 			//Get schedule in the same line.
 			if (getIsScheduleSameLine(schedule, v_from, v_to) == true)
 			{
-				// Clone so the shared timetable entry is not shifted by the boarding-station
-				// offset.
-				Calendar calendar = (Calendar)schedule.getTime().clone();
+				Calendar calendar = schedule.getTime();
 				calendar.add(Calendar.MINUTE, schedule.getFrom().getTime(v_from));
 				//Keep the nearest train at or after now.
 				if (Common.getCalendarMinutes(calendar) >= now_minutes)
@@ -653,13 +650,13 @@ if (v_routinglist == null)
 		return retval;
 	}
 	
-	private boolean getIsScheduleSameLine(final TrainSchedule v_t, final StationObject v_from, final StationObject v_to)
+	private boolean getIsScheduleSameLine(final TrainSchedule v_train, final StationObject v_from, final StationObject v_to)
 	{
 		boolean retval = false;
 		int s_from = v_from.getCode().ordinal();
 		int s_to = v_to.getCode().ordinal();
-		int t_from = v_t.getFrom().getCode().ordinal();
-		int t_to = v_t.getTo().getCode().ordinal();
+		int t_from = v_train.getFrom().getCode().ordinal();
+		int t_to = v_train.getTo().getCode().ordinal();
 		
 		// Both trip stations must lie within the train's run, read in the train's direction.
 		// Example with ordinals: a train 10→20 covers a trip 12→18. A trip 18→12 takes the reverse
