@@ -55,8 +55,8 @@ public class CalcAdapter extends RecyclerView.Adapter<CalcAdapter.CalcViewHolder
             Common.setImage(c_net_image, v_route.getFirst().getImageId());
 
             c_paytype_s.clear();
-            for (Integer i: v_route.getCostType()) {
-                c_paytype_s.add(c_paytype.getContext().getString(i));
+            for (Integer s_res_id: v_route.getCostType()) {
+                c_paytype_s.add(c_paytype.getContext().getString(s_res_id));
             }
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(c_paytype.getContext(), R.layout.spinner_paytype, R.id.fare_paytype, c_paytype_s);
             c_paytype.setAdapter(dataAdapter);

@@ -139,33 +139,33 @@ public class CalcDialog extends DialogFragment {
     }
 
     /**
-     * Builds the picker labels. When found is false, the labels are "1".."10" and picker value v
-     * means count v+1. When found is true, the labels are "0".."10" and map one to one. For
-     * example, def 1 with found false selects index 0.
+     * Builds the picker labels. When v_include_zero is false, the labels are "1".."10" and picker value v
+     * means count v+1. When v_include_zero is true, the labels are "0".."10" and map one to one. For
+     * example, v_default 1 with v_include_zero false selects index 0.
      */
-    private void initNumberPicker(final int v_tickettype, NumberPicker v_np, final boolean found, int def) {
-        String[] s = new String[found?11:10];
-        int defval=0;
-        for (int i=0; i<s.length; i++) {
-            int r=i+(found?0:1);
-            s[i] = Integer.toString(r);
-            if (r==def) {defval=i;}
+    private void initNumberPicker(final int v_tickettype, NumberPicker v_np, final boolean v_include_zero, int v_default) {
+        String[] s_labels = new String[v_include_zero?11:10];
+        int s_default_index=0;
+        for (int i=0; i<s_labels.length; i++) {
+            int s_count=i+(v_include_zero?0:1);
+            s_labels[i] = Integer.toString(s_count);
+            if (s_count==v_default) {s_default_index=i;}
         }
         // Labels are dropped before the range changes and set again last, so the label array
         // always matches the new range.
         v_np.setDisplayedValues(null);
         v_np.setMinValue(0);
-        v_np.setMaxValue(s.length-1);
-        v_np.setValue(defval);
+        v_np.setMaxValue(s_labels.length-1);
+        v_np.setValue(s_default_index);
         v_np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-                setCount(v_tickettype, !found?newVal+1:newVal);
+                setCount(v_tickettype, !v_include_zero?newVal+1:newVal);
                 c_mAdapter.refresh();
             }
         });
         v_np.setWrapSelectorWheel(false);
-        v_np.setDisplayedValues(s);
+        v_np.setDisplayedValues(s_labels);
     }
 
     /**

@@ -85,10 +85,9 @@ public class ChartAdapter extends RecyclerView.Adapter<ChartAdapter.ChartViewHol
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChartActivity c=(ChartActivity)view.getContext();
                     // Reads the station from the tag set at bind time, so a recycled holder
                     // reports the row it currently shows.
-                    c.performChoose((StationObject)b_name.getTag());
+                    ((ChartActivity)view.getContext()).performChoose((StationObject)b_name.getTag());
                 }
             });
         }

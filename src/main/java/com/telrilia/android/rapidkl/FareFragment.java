@@ -150,7 +150,7 @@ public class FareFragment extends Fragment {
             int count = routeline.size();
             // With one station or none there is nothing to time, so -1 marks the duration to show
             // as "-".
-            int ti = count <= 1 ? -1 : v_routinglist.getTime();
+            int s_minutes = count <= 1 ? -1 : v_routinglist.getTime();
 
             if (count > 1) {
                 c_scheduledialog.setRoutingList(v_routinglist, routeline.get(count - 1));
@@ -159,14 +159,14 @@ public class FareFragment extends Fragment {
             // Shows stops travelled, one fewer than the stations on the line. For example, 5
             // stations give 4, and an empty line gives 0.
             c_routecount.setText(String.format(Locale.getDefault(), "%1$s\n%2$d", getString(R.string.station), count == 0 ? 0 : count - 1));
-            if (ti == -1) {
+            if (s_minutes == -1) {
                 c_routetime.setText(String.format(Locale.getDefault(), "%1$s\n- %2$s", getString(R.string.duration), getString(R.string.minute)));
             } else
-            if (ti >= 60) {
+            if (s_minutes >= 60) {
                 // For example, 135 minutes shows as 2 hours 15 minutes.
-                c_routetime.setText(String.format(Locale.getDefault(), "%1$s\n%2$d %3$s %4$d %5$s", getString(R.string.duration), (int)Math.floor(ti / 60), getString(R.string.hour), ti % 60, getString(R.string.minute)));
+                c_routetime.setText(String.format(Locale.getDefault(), "%1$s\n%2$d %3$s %4$d %5$s", getString(R.string.duration), s_minutes / 60, getString(R.string.hour), s_minutes % 60, getString(R.string.minute)));
             } else {
-                c_routetime.setText(String.format(Locale.getDefault(), "%1$s\n%2$d %3$s", getString(R.string.duration), ti, getString(R.string.minute)));
+                c_routetime.setText(String.format(Locale.getDefault(), "%1$s\n%2$d %3$s", getString(R.string.duration), s_minutes, getString(R.string.minute)));
             }
         }
     }
@@ -230,7 +230,7 @@ public class FareFragment extends Fragment {
 
         // One listener serves both radio buttons. It tells them apart by identity, then asks the
         // activity to recompute.
-        View.OnClickListener c = new View.OnClickListener() {
+        View.OnClickListener s_via_listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (c_via1 == view) {
@@ -242,8 +242,8 @@ public class FareFragment extends Fragment {
             }
         };
 
-        c_via1.setOnClickListener(c);
-        c_via2.setOnClickListener(c);
+        c_via1.setOnClickListener(s_via_listener);
+        c_via2.setOnClickListener(s_via_listener);
     }
 
     private void doViewSelect(int v_id, List<StationObject> v_history, int v_fav) {

@@ -43,8 +43,8 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreViewHolder
     @Override
     public MoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View rkv = LayoutInflater.from(parent.getContext()).inflate(R.layout.more_row, parent, false);
-        return new MoreViewHolder(rkv);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.more_row, parent, false);
+        return new MoreViewHolder(itemView);
     }
 
     protected static class MoreViewHolder extends RecyclerView.ViewHolder

@@ -88,8 +88,8 @@ public class PhoneDialog extends DialogFragment {
             , @StringRes int v_title
             , @StringRes int v_phone) {
         final String s_phone = getString(v_phone);
-        TextView t = v_view.findViewById(v_text);
-        t.setText(String.format(Locale.getDefault(), "%1$s\n%2$s", getString(v_title), s_phone));
+        TextView s_text = v_view.findViewById(v_text);
+        s_text.setText(String.format(Locale.getDefault(), "%1$s\n%2$s", getString(v_title), s_phone));
         v_view.findViewById(v_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

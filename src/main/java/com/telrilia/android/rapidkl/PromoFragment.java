@@ -98,9 +98,9 @@ public class PromoFragment extends Fragment
     protected void refresh()
     {
         // "2promo" holds the page URL set by PromoActivity's adapter.
-        String s_handle = getArguments().getString(Constants.IN_PROMO);
+        String s_url = getArguments().getString(Constants.IN_PROMO);
 
-        c_webview.loadUrl(s_handle);
+        c_webview.loadUrl(s_url);
     }
 
     protected WebView getWebView()

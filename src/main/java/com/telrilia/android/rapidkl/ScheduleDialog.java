@@ -47,12 +47,12 @@ public class ScheduleDialog extends Dialog {
 
         c_timepicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
-            public void onTimeChanged(TimePicker timePicker, int i, int i1) {
+            public void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
                 // displayInterval sets the picker to c_time, which calls this listener again.
                 // Recalculating only when hour or minute really differ stops that from looping
                 // into refresh.
-                if (i != c_time.get(Calendar.HOUR_OF_DAY) || i1 != c_time.get(Calendar.MINUTE)) {
-                    Common.setCalendar(c_time, i, i1);
+                if (hourOfDay != c_time.get(Calendar.HOUR_OF_DAY) || minute != c_time.get(Calendar.MINUTE)) {
+                    Common.setCalendar(c_time, hourOfDay, minute);
                     refresh();
                 }
             }

@@ -158,9 +158,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
             ImageView im = new ImageView(v_lay.getContext());
 
             //set layout and align for the image view
-            LinearLayout.LayoutParams p1 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
+            LinearLayout.LayoutParams s_params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
             // Width 0 with weight 1 lets the icon share the row's width.
-            p1.gravity = Gravity.CENTER_VERTICAL;
+            s_params.gravity = Gravity.CENTER_VERTICAL;
 
             //Ripple effect
             int[] attrs = {R.attr.selectableItemBackgroundBorderless};
@@ -171,7 +171,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
             im.setBackgroundResource(backgroundResource);
             typedArray.recycle();
 
-            im.setLayoutParams(p1);
+            im.setLayoutParams(s_params);
             im.setPadding(Common.getDensityPixel(4), Common.getDensityPixel(4), Common.getDensityPixel(4), Common.getDensityPixel(4));
             showFavImage(im, v_data);
 

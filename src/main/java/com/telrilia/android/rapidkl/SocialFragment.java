@@ -85,7 +85,7 @@ public class SocialFragment extends Fragment
         c_twitter.setAdapter(adapter);
     }
 
-    private void initSocial(String v_handle)
+    private void initSocial(String v_url)
     {
         // reset progress indicator
         c_progressbar.setProgress(0);
@@ -93,7 +93,7 @@ public class SocialFragment extends Fragment
         // always clear Webview history
         c_webview.clearHistory();
         // load new URL
-        c_webview.loadUrl(v_handle);
+        c_webview.loadUrl(v_url);
     }
 
     protected void refresh()

@@ -220,11 +220,11 @@ public class StreetActivity extends AppCompatActivity {
 
     protected void performOpenPhone() {
         if (c_panorama != null) {
-            StreetViewPanoramaLocation l = c_panorama.getLocation();
-            if (l != null) {
+            StreetViewPanoramaLocation s_location = c_panorama.getLocation();
+            if (s_location != null) {
                 // Uses the panorama's current location, so the external viewer opens at the spot
                 // being viewed.
-                Uri gmmIntentUri = Uri.parse("google.streetview:cbll=" + l.position.latitude + "," + l.position.longitude);
+                Uri gmmIntentUri = Uri.parse("google.streetview:cbll=" + s_location.position.latitude + "," + s_location.position.longitude);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 // Limited to the Google Maps app. The resolveActivity check avoids
