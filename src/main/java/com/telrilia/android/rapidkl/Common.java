@@ -101,11 +101,11 @@ public class Common {
 
     // Initialize basic gradient look for block views
     protected static GradientDrawable getGradient() {
-        GradientDrawable c_gd = new GradientDrawable();
+        GradientDrawable s_gd = new GradientDrawable();
         // Draws a 1dp black border, which needs initDensity first to get a non-zero width.
-        c_gd.setStroke(getDensityPixel(1), Color.BLACK);
+        s_gd.setStroke(getDensityPixel(1), Color.BLACK);
 
-        return c_gd;
+        return s_gd;
     }
 
     // Checks if day is weekend
@@ -195,7 +195,7 @@ public class Common {
         p.gravity=Gravity.CENTER_VERTICAL;
         // The distance is treated as metres and shown as km with two decimals: 1234 gives "1.23
         // km".
-        t.setText(String.format(Locale.getDefault(), "%1$.2f km",((float)v_data.getDistance()/1000f)));
+        t.setText(String.format(Locale.getDefault(), "%1$.2f km",v_data.getDistance()/1000f));
         t.setLayoutParams(p);
         v_lay.addView(t);
     }

@@ -76,8 +76,8 @@ public class NearestDialog extends DialogFragment {
         c_placeid = null;
 
         if(v_station_object != null) {
-            for (StationObject ff : v_station_object) {
-                v_stn.add(ff.getCodeString());
+            for (StationObject st : v_station_object) {
+                v_stn.add(st.getCodeString());
             }
         }
 

@@ -67,13 +67,13 @@ public class PromoActivity extends AppCompatActivity
         c_pageAdapter.addFragment(new PromoFragment(), Constants.NET.RAPIDKL, getString(R.string.url_promo_rapidkl), R.drawable.ic_myrapid);
 
         // The remaining pages are loaded one after another, each once the previous page has finished loading
-        PromoFragment p = new PromoFragment();
-        c_pageAdapter.addFragment(p, Constants.NET.KTMKOMUTER, getString(R.string.url_promo_ktm), R.drawable.ic_ktmkomuter);
-        c_frag_refresh.add(p);
+        PromoFragment s_ktm_page = new PromoFragment();
+        c_pageAdapter.addFragment(s_ktm_page, Constants.NET.KTMKOMUTER, getString(R.string.url_promo_ktm), R.drawable.ic_ktmkomuter);
+        c_frag_refresh.add(s_ktm_page);
 
-        PromoFragment p1 = new PromoFragment();
-        c_pageAdapter.addFragment(p1, Constants.NET.KLIA, getString(R.string.url_promo_klia), R.drawable.ic_l_klia_e);
-        c_frag_refresh.add(p1);
+        PromoFragment s_klia_page = new PromoFragment();
+        c_pageAdapter.addFragment(s_klia_page, Constants.NET.KLIA, getString(R.string.url_promo_klia), R.drawable.ic_l_klia_e);
+        c_frag_refresh.add(s_klia_page);
 
         c_binding.pmVpPager.setAdapter(c_pageAdapter);
         c_binding.pmVpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
@@ -145,11 +145,11 @@ public class PromoActivity extends AppCompatActivity
         restore(savedInstanceState);
     }
 
-    private void setUp(Constants.NET v_tw)
+    private void setUp(Constants.NET v_net)
     {
         if (c_actionbar != null)
         {
-            c_actionbar.setTitle("Promo @" + Common.getNetworkName(v_tw));
+            c_actionbar.setTitle("Promo @" + Common.getNetworkName(v_net));
         }
     }
 
@@ -177,7 +177,7 @@ public class PromoActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        boolean b = true;
+        boolean res = true;
 
         switch ( item.getItemId() )
         {
@@ -197,13 +197,13 @@ public class PromoActivity extends AppCompatActivity
 
             default:
             {
-                b = super.onOptionsItemSelected(item);
+                res = super.onOptionsItemSelected(item);
 
                 break;
             }
         }
 
-        return b;
+        return res;
     }
 
     protected void performOpenPhone()
@@ -293,9 +293,9 @@ public class PromoActivity extends AppCompatActivity
         }
 
         /**
-         * v_title is stored under "2promo" and is the URL the fragment loads.
+         * v_url is the page the fragment loads, stored under IN_PROMO.
          */
-        protected void addFragment(Fragment v_fragment, Constants.NET v_net, String v_title, int v_icon)
+        protected void addFragment(Fragment v_fragment, Constants.NET v_net, String v_url, int v_icon)
         {
             mFragmentList.add(v_fragment);
             mFragmentNet.add(v_net);
@@ -306,7 +306,7 @@ public class PromoActivity extends AppCompatActivity
             // This runs after the add, so only the first page added sees a count of 1 and loads at
             // once. Every later page waits for the queue.
             args.putBoolean(Constants.IN_LOADNOW, getCount() == 1);
-            args.putString(Constants.IN_PROMO, v_title);
+            args.putString(Constants.IN_PROMO, v_url);
             v_fragment.setArguments(args);
         }
     }

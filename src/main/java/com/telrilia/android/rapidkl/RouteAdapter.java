@@ -158,7 +158,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.MapViewHolde
             c_routelist_duration.setText(s_station.getDuration());
             c_routelist_schedule.setText(s_station.getScheduleTime());
 
-            int ti = 0;
+            int s_time = 0;
 
             // Only a row that has a following station gets a travel time; the last row keeps 0,
             // and its timeline is hidden anyway.
@@ -166,18 +166,18 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.MapViewHolde
             {
                 final StationObject nextStation = c_locations.get(pPosition + 1);
 
-                ti = s_station.getTime(nextStation);
+                s_time = s_station.getTime(nextStation);
             }
 
             // -1 from getTime is shown as a dash instead of a number of minutes.
-            if (ti == -1)
+            if (s_time == -1)
             {
                 c_routelist_time.setText(String.format(Locale.getDefault(), "- %1$s", c_view.getResources().getString(R.string.minute)));
             }
             else
             {
-                // For example, ti of 4 shows as "4 " followed by the R.string.minute text.
-                c_routelist_time.setText(String.format(Locale.getDefault(), "%1$d %2$s", ti, c_view.getResources().getString(R.string.minute)));
+                // For example, s_time of 4 shows as "4 " followed by the R.string.minute text.
+                c_routelist_time.setText(String.format(Locale.getDefault(), "%1$d %2$s", s_time, c_view.getResources().getString(R.string.minute)));
             }
 
             c_routelist_detail.removeAllViews();

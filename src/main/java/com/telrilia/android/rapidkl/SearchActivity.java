@@ -173,16 +173,16 @@ public class SearchActivity extends Activity implements SearchResult {
         /*
             Network
          */
-        View[] v = new View[]{c_binding.scAll, c_binding.scRapidkl, c_binding.scKtm, c_binding.scMrt, c_binding.scKlia};
+        View[] s_net_buttons = new View[]{c_binding.scAll, c_binding.scRapidkl, c_binding.scKtm, c_binding.scMrt, c_binding.scKlia};
 
         // Must line up with the views above by index; each network button sets the entry at the
         // same position.
-        Constants.NET[] n = new Constants.NET[]{Constants.NET.ALL, Constants.NET.RAPIDKL, Constants.NET.KTMKOMUTER, Constants.NET.MRT, Constants.NET.KLIA};
+        Constants.NET[] s_nets = new Constants.NET[]{Constants.NET.ALL, Constants.NET.RAPIDKL, Constants.NET.KTMKOMUTER, Constants.NET.MRT, Constants.NET.KLIA};
 
-        for (int i = 0; i < v.length; i++) {
-            final Constants.NET net = n[i];
+        for (int i = 0; i < s_net_buttons.length; i++) {
+            final Constants.NET net = s_nets[i];
 
-            v[i].setOnClickListener(new View.OnClickListener() {
+            s_net_buttons[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     c_net = net;

@@ -251,11 +251,11 @@ public class StationObject extends NamePlace {
     protected int getTime(StationObject v_next) {
         if (getCode() == v_next.getCode())
             return 0;
-        Constants.ST c;
-        if (this.c_time.containsKey(c = v_next.getCode())) {
-            return this.c_time.get(c);
-        } else if (v_next.c_time.containsKey(c = this.getCode())) {
-            return v_next.c_time.get(c);
+        Constants.ST s_code;
+        if (this.c_time.containsKey(s_code = v_next.getCode())) {
+            return this.c_time.get(s_code);
+        } else if (v_next.c_time.containsKey(s_code = this.getCode())) {
+            return v_next.c_time.get(s_code);
         } else {
             return -1;
         }
@@ -384,24 +384,24 @@ public class StationObject extends NamePlace {
 
     @DrawableRes
     protected int getImageId() {
-        int i = 0;
+        int res = 0;
         switch (getNetwork()) {
             case RAPIDKL:
-                i = R.drawable.ic_myrapid;
+                res = R.drawable.ic_myrapid;
                 break;
             case KLIA:
-                i = ((getSubline().get(0) == Constants.SUB.KLIA_EXPRESS) ? R.drawable.ic_l_klia_e : R.drawable.ic_l_klia_t);
+                res = ((getSubline().get(0) == Constants.SUB.KLIA_EXPRESS) ? R.drawable.ic_l_klia_e : R.drawable.ic_l_klia_t);
                 break;
             case MRT:
-                i = R.drawable.ic_mrtmalaysia;
+                res = R.drawable.ic_mrtmalaysia;
                 break;
             case KTMKOMUTER:
-                i = R.drawable.ic_ktmkomuter;
+                res = R.drawable.ic_ktmkomuter;
                 break;
             default:
                 break;
         }
-        return i;
+        return res;
     }
 
     /**
