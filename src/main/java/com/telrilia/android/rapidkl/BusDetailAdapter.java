@@ -48,21 +48,21 @@ public class BusDetailAdapter extends RecyclerView.Adapter<BusDetailAdapter.Rout
 
     @Override
     public void onBindViewHolder(RouteViewHolder holder, int position) {
-        BusRouteDetail busObject = c_bus_detail.get(position);
+        BusRouteDetail busDetail = c_bus_detail.get(position);
 
-        holder.init(busObject);
+        holder.init(busDetail);
 
-        holder.c_detail.setTag(busObject);
+        holder.c_detail.setTag(busDetail);
         holder.c_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BusRouteDetail busObject = (BusRouteDetail) v.getTag();
+                BusRouteDetail busDetail = (BusRouteDetail) v.getTag();
                 // The first tap picks the from zone, the next the to zone, and a third starts again.
                 if (c_zone_from == -1 || c_zone_to != -1) {
-                    c_zone_from = c_bus_detail.indexOf(busObject);
+                    c_zone_from = c_bus_detail.indexOf(busDetail);
                     c_zone_to = -1;
                 } else {
-                    c_zone_to = c_bus_detail.indexOf(busObject);
+                    c_zone_to = c_bus_detail.indexOf(busDetail);
                 }
                 showFare();
             }

@@ -64,7 +64,7 @@ public class FareAdapter extends RecyclerView.Adapter<FareAdapter.FareViewHolder
 
         private FareViewHolder(View view) {
             super(view);
-            c_fare_display = view.findViewById(R.id.fare_display);
+            c_fare_display = (LinearLayout)view.findViewById(R.id.fare_display);
         }
 
         protected LinearLayout getLayout() {

@@ -559,7 +559,6 @@ public class MainActivity extends AppCompatActivity
      */
     protected void getPermission(final int v_permission) {
         String permissionName;
-        String requested;
         int permissionMessageId;
 
         switch (v_permission) {
@@ -575,13 +574,12 @@ public class MainActivity extends AppCompatActivity
                 return;
         }
 
-        requested = permissionName;
         showMessageOKCancel(getString(permissionMessageId),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            ActivityCompat.requestPermissions(MainActivity.this, new String[]{requested}, v_permission);
+                            ActivityCompat.requestPermissions(MainActivity.this, new String[]{permissionName}, v_permission);
                         }
                     }
                 });
@@ -867,11 +865,9 @@ public class MainActivity extends AppCompatActivity
      */
     private void performRate() {
         try {
-            Intent rateintent = rateIntentForUrl("market://details");
-            startActivity(rateintent);
+            startActivity(rateIntentForUrl("market://details"));
         } catch (ActivityNotFoundException e) {
-            Intent rateintent = rateIntentForUrl("http://play.google.com/store/apps/details");
-            startActivity(rateintent);
+            startActivity(rateIntentForUrl("http://play.google.com/store/apps/details"));
         }
     }
 
@@ -897,12 +893,12 @@ public class MainActivity extends AppCompatActivity
      * Returns the live list, so changes by callers end up in the saved history.
      */
     @Override
-    public List<StationObject> getHistory(int v_fav) {
-        return v_fav == 0 ? c_history_from : c_history_to;
+    public List<StationObject> getHistory(int v_id) {
+        return v_id == 0 ? c_history_from : c_history_to;
     }
 
-    protected int getFavourite(int v_fav) {
-        return v_fav == 0 ? c_fav_from : c_fav_to;
+    protected int getFavourite(int v_id) {
+        return v_id == 0 ? c_fav_from : c_fav_to;
     }
 
     /**
