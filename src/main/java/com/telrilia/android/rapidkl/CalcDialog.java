@@ -139,9 +139,9 @@ public class CalcDialog extends DialogFragment {
     }
 
     /**
-     * Builds the picker labels. When v_include_zero is false, the labels are "1".."10" and picker value v
-     * means count v+1. When v_include_zero is true, the labels are "0".."10" and map one to one. For
-     * example, v_default 1 with v_include_zero false selects index 0.
+     * Builds the picker labels. When v_include_zero is false, the labels are "1".."10" and picker
+     * value v means count v+1. When v_include_zero is true, the labels are "0".."10" and map one to
+     * one. For example, v_default 1 with v_include_zero false selects index 0.
      */
     private void initNumberPicker(final int v_tickettype, NumberPicker v_np, final boolean v_include_zero, int v_default) {
         String[] s_labels = new String[v_include_zero?11:10];

@@ -395,7 +395,8 @@ public class Station {
     /**
      * Precomputes cumulative times from the station at v_idx to every station two or more
      * positions further along v_list, then recurses with v_idx + 1. The first hop is never written
-     * (past_first_hop is still false), so the neighbour time given in the station table is kept as it is.
+     * (past_first_hop is still false), so the neighbour time given in the station table is kept as
+     * it is.
      * Example: A→B 3, B→C 2, C→D 4 gives A→C 5 and A→D 9, and the next level gives B→D 6. v_list
      * must not be empty, and the recursion is as deep as the list is long.
      */
